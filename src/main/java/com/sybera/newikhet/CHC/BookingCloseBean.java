@@ -1,0 +1,133 @@
+package com.sybera.newikhet.CHC;
+
+/**
+ * Holds one closable booking exactly as the server's strings. No field is parsed or checked, so
+ * dates and area stay plain text.
+ */
+public class BookingCloseBean {
+    String requestID;
+    String requestActivate;
+
+    String farmerName;
+    String mobileNum;
+    String address;
+
+
+    String machineCode;
+
+    String fromDateTime;
+    String toDateTime;
+    String totalArea;
+
+    String preference;
+    String deliveryMode;
+    String issueStatus;
+    String issueDateTime;
+    String finalStatus;
+    String returnDateTime;
+
+
+    /**
+     * Fifteen String parameters with no names at the call site. Swapping two still compiles, so
+     * callers must keep this order. Nulls are stored as given.
+     */
+    public BookingCloseBean(
+            String requestID,
+            String requestActivate,
+            String farmerName,
+            String mobileNum,
+            String address,
+            String machineCode,
+            String fromDateTime,
+            String toDateTime,
+            String totalArea,
+            String preference,
+            String deliveryMode,
+            String issueStatus,
+            String issueDateTime,
+            String finalStatus,
+            String returnDateTime
+    ) {
+        this.requestID = requestID;
+        this.requestActivate = requestActivate;
+        this.farmerName = farmerName;
+        this.mobileNum = mobileNum;
+        this.address = address;
+        this.machineCode = machineCode;
+        this.fromDateTime = fromDateTime;
+        this.toDateTime = toDateTime;
+        this.totalArea = totalArea;
+        this.preference = preference;
+        this.deliveryMode = deliveryMode;
+        this.issueStatus = issueStatus;
+        this.issueDateTime = issueDateTime;
+        this.finalStatus = finalStatus;
+        this.returnDateTime = returnDateTime;
+    }
+
+    public String getRequestID() {
+        return requestID;
+    }
+
+    public String getRequestActivate() {
+        return requestActivate;
+    }
+
+    public String getFarmerName() {
+        return farmerName;
+    }
+
+    public String getMobileNum() {
+        return mobileNum;
+    }
+
+    /**
+     * BookingClose fills this from FARMER_DISTRICT.
+     */
+    public String getAddress() {
+        return address;
+    }
+
+    /**
+     * BookingClose fills this from MACHINE_NAME, and the adapter shows it as the machine name.
+     */
+    public String getMachineCode() {
+        return machineCode;
+    }
+
+    public String getFromDateTime() {
+        return fromDateTime;
+    }
+
+    public String getToDateTime() {
+        return toDateTime;
+    }
+
+    public String getTotalArea() {
+        return totalArea;
+    }
+
+    public String getPreference() {
+        return preference;
+    }
+
+    public String getDeliveryMode() {
+        return deliveryMode;
+    }
+
+    public String getIssueStatus() {
+        return issueStatus;
+    }
+
+    public String getIssueDateTime() {
+        return issueDateTime;
+    }
+
+    public String getFinalStatus() {
+        return finalStatus;
+    }
+
+    public String getReturnDateTime() {
+        return returnDateTime;
+    }
+}

@@ -1,0 +1,124 @@
+package com.sybera.newikhet.CHC;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
+import com.sybera.newikhet.R;
+
+import java.util.Objects;
+
+/**
+ * Display of the provider data stored in the "MyShared" preferences. Every field is filled from
+ * there, and nothing typed into these fields is written back.
+ */
+public class VendorProfile extends AppCompatActivity {
+    SharedPreferences sharedPreferences;
+    String getspType, getsocietyName, getspID,  getspCreated, getname, getcontact, getaadharNum, getspCode,
+            getSelectedFarmer, getdistrict, gettehsil, getblock, getvillage, getVlat, getVlong;
+    EditText spID,aadharNum,  name, contact, spType, spCode, societyName, spCreated;
+    TextView district, tehsil, block, village, Vlat, Vlong;
+    TextView TollFreeNum;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vendor_profile);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.myProfile);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        sharedPreferences = getSharedPreferences("MyShared", Context.MODE_PRIVATE);
+        // Missing keys default to "", so an absent value shows as an empty field instead of
+        // failing.
+        getspType = sharedPreferences.getString("SelectedProvider", "");
+        Log.d("getServiceProvider",getspType);
+        getSelectedFarmer = sharedPreferences.getString("SelectedFarmer","");
+        Log.d("getSelectedFarmer",getSelectedFarmer);
+        // Matching is by substring. Any provider type containing "CSO" or "CHC" qualifies, and so
+        // does one containing "FARMER" when the selected farmer contains "FAR". For any other type
+        // getspID stays null, and the id field is left blank.
+        if(getspType.contains("CSO") || getspType.contains("CHC") ||( getspType.contains("FARMER") && getSelectedFarmer.contains("FAR")))
+        {
+            getspID = sharedPreferences.getString("Vendor_ID","");
+            Log.d("SP_ID",getspID);
+        }
+        getspCreated = sharedPreferences.getString("SP_Created","");
+        getname = sharedPreferences.getString("SP_Name","");
+        getaadharNum = sharedPreferences.getString("SP_AadharNum","");
+        getcontact = sharedPreferences.getString("SP_Mob","");
+        getspCode = sharedPreferences.getString("Vendor_CODE","");
+        getsocietyName = sharedPreferences.getString("Society_Name","");
+        getdistrict = sharedPreferences.getString("SP_Dis","");
+        gettehsil = sharedPreferences.getString("SP_Teh","");
+        getblock= sharedPreferences.getString("SP_Blo","");
+        getvillage = sharedPreferences.getString("SP_Vil","");
+        getVlat = sharedPreferences.getString("SP_Lat","");
+        getVlong = sharedPreferences.getString("SP_Long","");
+
+        spID = (EditText) findViewById(R.id.profileUseridEdit);
+        spCreated = (EditText) findViewById(R.id.spCreatedDateTime);
+        name = (EditText) findViewById(R.id.profileName);
+        aadharNum = (EditText) findViewById(R.id.aadharNum);
+        contact = (EditText) findViewById(R.id.contactEdit);
+        spCode = (EditText) findViewById(R.id.spcode);
+        spType = (EditText) findViewById(R.id.spType);
+        societyName = (EditText) findViewById(R.id.societyName);
+        district = (TextView) findViewById(R.id.district);
+        tehsil = (TextView) findViewById(R.id.tehsil);
+        block = (TextView) findViewById(R.id.block);
+        village = (TextView) findViewById(R.id.village);
+        Vlat = (TextView) findViewById(R.id.latitudeTV);
+        Vlong = (TextView) findViewById(R.id.longitudeTV);
+
+        spID.setText(getspID);
+        spCreated.setText(getspCreated);
+        name.setText(getname);
+        aadharNum.setText(getaadharNum);
+        contact.setText(getcontact);
+        spCode.setText(getspCode);
+        spType.setText(getspType);
+        societyName.setText(getsocietyName);
+        district.setText(getdistrict);
+        tehsil.setText(gettehsil);
+        block.setText(getblock);
+        village.setText(getvillage);
+        Vlat.setText(getVlat);
+        Vlong.setText(getVlong);
+
+
+        TollFreeNum = (TextView)findViewById(R.id.callToll);
+        TollFreeNum.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String number = "1800 555 0100";
+                Intent callInt = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel",number, null));
+                if (ActivityCompat.checkSelfPermission(VendorProfile.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }else{
+                    startActivity(callInt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.sybera.newikhet;
+
+public class DataBindingTriggerClass {
+}
