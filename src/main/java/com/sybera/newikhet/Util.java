@@ -6,7 +6,8 @@ static final String url="http://192.168.1.181/NewIkhetApp/";
 
 
 
-    static String url1="http://203.0.113.10:8084/acm/NewIkhetApp_work/";
+    // System property newikhet.backend points every endpoint at another backend (e.g. the stand-in on this machine).
+    static String url1=System.getProperty("newikhet.backend", "http://203.0.113.10:8084/acm/NewIkhetApp_work/");
     static String url2="http://203.0.113.20:2345/test/acm/NewIkhetApp_work/";
 
     public static final String Districts = url1+"district.php";

@@ -1,0 +1,11 @@
+// Stand-in for Google Maps (play-services-maps): Google's map renderer is not on these machines. Only the members
+// the app calls; the map keeps what is added to it so that a screen's markers and rings can be read back.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptor {
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google Maps (play-services-maps): Google's map renderer is not on these machines. Only the members
+// the app calls; the map keeps what is added to it so that a screen's markers and rings can be read back.
+package com.google.android.gms.maps.model;
+
+public final class CircleOptions {
+    LatLng center;
+    double radius;
+    int strokeColor;
+
+    public CircleOptions center(LatLng center) {
+        this.center = center;
+        return this;
+    }
+
+    public CircleOptions radius(double radius) {
+        this.radius = radius;
+        return this;
+    }
+
+    public CircleOptions strokeColor(int color) {
+        strokeColor = color;
+        return this;
+    }
+}
