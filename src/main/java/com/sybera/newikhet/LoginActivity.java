@@ -332,6 +332,9 @@ public class LoginActivity extends AppCompatActivity {
                                         myEdit.putString("UserVillLong", UserVillLong);
                                         myEdit.putString("FarmerCreated", FarmerCreated);
                                         myEdit.putBoolean("isFarmerVendor", true);
+                                        // ValidateOTP's resend stores the OTP under the farmer's id by these two.
+                                        myEdit.putString("SelectedProvider", SelectedProvider);
+                                        myEdit.putString("SelectedFarmer", SelectedFarmer);
                                         myEdit.apply();
                                     }
 
@@ -632,6 +635,15 @@ public class LoginActivity extends AppCompatActivity {
         }
         return randomNo;
 
+    }
+
+    // The "bd" bundle that onCreate reads: code "0" shows the language dialog, "1" does not.
+    public static Intent open(Context context, String code) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        Bundle bd = new Bundle();
+        bd.putString("code", code);
+        intent.putExtra("bd", bd);
+        return intent;
     }
 
     public void dashboard(View view){

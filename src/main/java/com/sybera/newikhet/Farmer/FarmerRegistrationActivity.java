@@ -131,7 +131,7 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
         AlreadyRegistered.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(FarmerRegistrationActivity.this, LoginActivity.class));
+                startActivity(LoginActivity.open(FarmerRegistrationActivity.this, "1"));
             }
         });
 
@@ -954,7 +954,7 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
                     builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            startActivity(new Intent(FarmerRegistrationActivity.this, LoginActivity.class));
+                            startActivity(LoginActivity.open(FarmerRegistrationActivity.this, "1"));
                         }
                     });
 
