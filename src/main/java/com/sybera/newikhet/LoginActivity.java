@@ -1,6 +1,7 @@
 package com.sybera.newikhet;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -644,6 +645,15 @@ public class LoginActivity extends AppCompatActivity {
         bd.putString("code", code);
         intent.putExtra("bd", bd);
         return intent;
+    }
+
+    // Logout from either home screen: the stored login is cleared and Login opens.
+    public static void logout(Activity home) {
+        home.getSharedPreferences("MyShared", MODE_PRIVATE).edit().clear().apply();
+        Intent intent = open(home, "1");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        home.startActivity(intent);
+        home.finish();
     }
 
     public void dashboard(View view){

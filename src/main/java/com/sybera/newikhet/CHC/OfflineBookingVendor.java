@@ -753,7 +753,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
     //BOOKING FUNCTION**********************************************************************************************************
     public void BookingFunc(View v) {
 
-        insertOffline();
+        validations();
     }
 
     //APPOINTMENT DATETIME********************************************************************************************************
@@ -1463,6 +1463,6 @@ public class OfflineBookingVendor extends AppCompatActivity {
             return;
         }
 
-
+        insertOffline();
     }
 }

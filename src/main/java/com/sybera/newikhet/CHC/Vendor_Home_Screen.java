@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
+import com.sybera.newikhet.LoginActivity;
 import com.sybera.newikhet.LoginFeedback;
 import com.sybera.newikhet.R;
 import com.sybera.newikhet.Util;
@@ -80,6 +81,7 @@ public class Vendor_Home_Screen extends AppCompatActivity {
             Log.d("Vendor_CODE",VendorCode);
         }
         requestQueue = Volley.newRequestQueue(this);
+        checkVendor();
     }
 
     @Override
@@ -180,6 +182,7 @@ public class Vendor_Home_Screen extends AppCompatActivity {
     }
 
     public void Logout(View view) {
+        LoginActivity.logout(this);
     }
 
     public void BookingClose(View view) {

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import com.sybera.newikhet.CHC.BookingClose;
+import com.sybera.newikhet.CHC.BookingCancelationUser;
 import com.sybera.newikhet.R;
 import com.sybera.newikhet.Util;
 import com.android.volley.AuthFailureError;
@@ -264,12 +264,12 @@ public class BookingCancelScreenUser extends AppCompatActivity {
                         builder.setTitle("Booking Cancel!");
                         builder.setMessage("Booking Cancel of Request id: " + ReqIdStr+" Machine Name "+MachineNameStr);
                         builder.setCancelable(true);
-                        // Tapping OK opens BookingClose. Dismissing the dialog another way leaves
-                        // the user on this screen.
+                        // Tapping OK opens the farmer's list of bookings. Dismissing the dialog
+                        // another way leaves the user on this screen.
                         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                startActivity(new Intent(BookingCancelScreenUser.this, BookingClose.class));
+                                startActivity(new Intent(BookingCancelScreenUser.this, BookingCancelationUser.class));
                             }
                         });
                         AlertDialog alertDialog = builder.create();

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.CHC.BookingCancelationUser;
+import com.sybera.newikhet.LoginActivity;
 import com.sybera.newikhet.LoginFeedback;
 import com.sybera.newikhet.R;
 
@@ -90,7 +91,7 @@ public class HomeScreen extends AppCompatActivity {
     }
 
     public void Logout(View view) {
-
+        LoginActivity.logout(this);
     }
 
     // take to mapp activity

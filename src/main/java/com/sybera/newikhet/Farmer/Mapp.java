@@ -515,6 +515,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
         // This requires a location permission to have been granted by the time the map is ready.
         mMap.setMyLocationEnabled(true);
+        mMap.setInfoWindowAdapter(new CustomInfoWindowForGoogleMap(this));
 
 
     }
