@@ -6,7 +6,6 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
 t=$PWD/target
-rm -rf "$t/aar" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res=() packages=()
 for f in "$t"/aars/*.aar; do
