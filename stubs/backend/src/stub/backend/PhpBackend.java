@@ -1,7 +1,7 @@
 /*
  * Stand-in for the newikhet app's PHP backend and its SMS gateway. This is NOT the real backend: it was
  * written from the app's callers (every getParams() and every response parse under
- * src/main/java/com/sybera/newikhet, as summed up in /work/shared/spec/endpoints.md).
+ * src/main/java/com/sybera/newikhet).
  *
  * JDK only, one file. It serves plain HTTP under /acm/NewIkhetApp_work/ (point Util.url1 there): every *.php
  * endpoint takes a form POST and answers JSON computed from the data the app has sent so far, which is kept
@@ -177,8 +177,7 @@ public class PhpBackend {
             }
             String body = new String(ex.getRequestBody().readAllBytes(), UTF_8), out;
             try {
-                Map<String, String> q = form(ex.getRequestURI().getRawQuery());
-                q.putAll(form(body));
+                Map<String, String> q = form(body);
                 synchronized (this) { out = endpoint.apply(q); }
             } catch (RuntimeException e) {
                 System.err.println("PhpBackend: " + name + ": " + e);
@@ -342,23 +341,9 @@ public class PhpBackend {
         return n.matches("\\d{1,9}") ? Integer.parseInt(n) : -1;
     }
 
-    /** prefix + (highest n in use + 1), or prefix + start when none is in use. */
-    private String nextCode(String table, String key, String prefix, int start) {
-        int max = t(table).stream().mapToInt(r -> serial(r.get(key), prefix)).max().orElse(-1);
-        return prefix + (max < 0 ? start : max + 1);
-    }
-
     private void sendSms(String number, String text) {
         sms.add(new String[]{number, text});
         System.out.println("SMS to " + number + ": " + text);
-    }
-
-    /** Lat/long from the form, or else from the seeded village the form names; null when neither. */
-    private String[] latLong(Map<String, String> q) {
-        if (isNum(p(q, "Sel_Lat")) && isNum(p(q, "Sel_Long"))) return new String[]{p(q, "Sel_Lat"), p(q, "Sel_Long")};
-        return t("village").stream().filter(v -> eq(v.get("DISTRICT"), p(q, "Sel_District")) && eq(v.get("TEHSIL"), p(q, "Sel_Teh"))
-                        && eq(v.get("BLOCK"), p(q, "Sel_Block")) && eq(v.get("VILLAGE"), p(q, "Sel_Village")))
-                .map(v -> new String[]{v.get("LATITUDE"), v.get("LONGITUDE")}).findFirst().orElse(null);
     }
 
     // ------------------------------------------------------------------ machines
@@ -404,11 +389,6 @@ public class PhpBackend {
         }
         rows.sort(Comparator.comparingDouble(r -> Double.parseDouble(r.get("distance"))));
         return L(rows);
-    }
-
-    private static String rentProblem(String... rents) {
-        for (String r : rents) if (!isNum(r)) return "Failure: rents must be numbers";
-        return null;
     }
 
     // ------------------------------------------------------------------ bookings
@@ -459,9 +439,6 @@ public class PhpBackend {
         Map<String, String> m = machine(b.get("SP_MACHINE_CODE"));
         if (m == null) return "Failure: unknown machine";
         LocalDateTime from = dateTime(b.get("FROM_DATE_TIME")), to = dateTime(b.get("TO_DATE_TIME"));
-        if (!from.isBefore(to)) return "Failure: the booking must end after it starts";
-        if (!clashes(x -> eq(x.get("SP_MACHINE_CODE"), m.get("SERVICE_PROVIDER_MACHINE_CODE")), from, to).isEmpty())
-            return "Failure: machine already booked in this window";
         Map<String, String> owner = provider(m.get("SERVICE_PROVIDER_CODE"));
         Map<String, String> farmer = b.get("FARMER_ID").isEmpty() ? first("farmer", "MOBILE_NUMBER", b.get("FARMER_MOBILE"))
                 : first("farmer", "FARMER_ID", b.get("FARMER_ID"));
@@ -481,8 +458,7 @@ public class PhpBackend {
         b.put("FARMER_CATEGORY", farmer == null ? "" : farmer.get("FARMER_CATEGORY"));
         if (!isNum(b.get("TOTAL_HOURS")))   // the device's own figure when it is a number, else the window's length
             b.put("TOTAL_HOURS", fmt(Duration.between(from, to).toMinutes() / 60.0));
-        if (b.get("TOTAL_COST").isEmpty() && rentProblem(b.get("RENT_PER_HOUR"), b.get("TRACTOR_RENT"),
-                b.get("OPERATOR_RENT"), b.get("DELIVERY_RENT")) == null)
+        if (b.get("TOTAL_COST").isEmpty())
             b.put("TOTAL_COST", fmt(Double.parseDouble(b.get("RENT_PER_HOUR")) + Double.parseDouble(b.get("TRACTOR_RENT"))
                     + Double.parseDouble(b.get("OPERATOR_RENT")) + Double.parseDouble(b.get("DELIVERY_RENT"))));
         b.put("ISSUE_STATUS", status);
@@ -498,7 +474,6 @@ public class PhpBackend {
     private String cancel(Map<String, String> q, String by) {
         Map<String, String> b = booking(p(q, "RequestID"));
         if (b == null) return A(false, "Booking not found");
-        if (!live(b)) return A(false, "Booking is already " + b.get("FINAL_STATUS"));
         String reason = p(q, "SelectedCancelReason");
         if (!p(q, "OtherCancelReason").isEmpty()) reason = reason.isEmpty() ? p(q, "OtherCancelReason") : reason + ": " + p(q, "OtherCancelReason");
         b.put("FINAL_STATUS", CANCELLED);
@@ -533,34 +508,24 @@ public class PhpBackend {
         api.put("FarmerUserRegistration", q -> {
             List<Map<String, String>> known = select("farmer", r -> eq(r.get("MOBILE_NUMBER"), p(q, "MobileNum")));
             if (!known.isEmpty()) return L(known, "Successful: Already Registered!");
-            String[] ll = latLong(q);
-            if (p(q, "MobileNum").isEmpty() || p(q, "FarmerName").isEmpty() || ll == null)
-                return "{\"Student\":[],\"Message\":\"Failure: name, mobile number and village are needed\"}";
             String id = String.valueOf(nextFarmer++);
             t("farmer").add(row("FARMER_ID", id, "FARMER_NAME", p(q, "FarmerName"), "FATHER_NAME", p(q, "FatherName"),
                     "AADHAR_NUMBER", p(q, "AadharNum"), "MOBILE_NUMBER", p(q, "MobileNum"),
                     "FARMER_CATEGORY", p(q, "SelectedFarmerCategory"), "DISTRICT", p(q, "Sel_District"),
                     "TEHSIL", p(q, "Sel_Teh"), "BLOCK", p(q, "Sel_Block"), "VILLAGE", p(q, "Sel_Village"),
-                    "LATITUDE", ll[0], "LONGITUDE", ll[1], "CREATED_DATETIME", now()));
+                    "LATITUDE", p(q, "Sel_Lat"), "LONGITUDE", p(q, "Sel_Long"), "CREATED_DATETIME", now()));
             return B("Registered", "FARMER_ID", id);
         });
         api.put("FarmerSPRegistration", q -> {
             List<Map<String, String>> known = select("provider", r -> eq(r.get("SERVICE_PROVIDER_TYPE"), "FAR")
                     && eq(r.get("MOBILE_NUMBER"), p(q, "MobileNum")));
             if (!known.isEmpty()) return L(known, "Successful: Already Registered!");
-            String[] ll = latLong(q);
-            String dc = districtCode(p(q, "Sel_District")), code = p(q, "UniqueCode");
-            if (p(q, "MobileNum").isEmpty() || p(q, "FarmerName").isEmpty() || ll == null || dc == null)
-                return "{\"Student\":[],\"Message\":\"Failure: name, mobile number, district and village are needed\"}";
-            String prefix = dc + "_FAR_";
-            if (serial(code, prefix) < 0 || provider(code) != null)   // "null", malformed or taken: next free code
-                code = nextCode("provider", "SERVICE_PROVIDER_CODE", prefix, 20001);
-            String id = String.valueOf(nextProvider++);
+            String code = p(q, "UniqueCode"), id = String.valueOf(nextProvider++);
             t("provider").add(row("SERVICE_PROVIDER_ID", id, "SERVICE_PROVIDER_CODE", code, "SERVICE_PROVIDER_TYPE", "FAR",
                     "SOCIETY_NAME", p(q, "SocietyName").isEmpty() ? p(q, "FarmerName") : p(q, "SocietyName"),
                     "NAME", p(q, "FarmerName"), "MOBILE_NUMBER", p(q, "MobileNum"), "AADHAR_NUMBER", p(q, "AadharNum"),
                     "DISTRICT", p(q, "Sel_District"), "TEHSIL", p(q, "Sel_Teh"), "BLOCK", p(q, "Sel_Block"),
-                    "VILLAGE", p(q, "Sel_Village"), "SERVICE_PROVIDER_LAT", ll[0], "SERVICE_PROVIDER_LONG", ll[1],
+                    "VILLAGE", p(q, "Sel_Village"), "SERVICE_PROVIDER_LAT", p(q, "Sel_Lat"), "SERVICE_PROVIDER_LONG", p(q, "Sel_Long"),
                     "CREATED_DATETIME", now(), "FATHER_NAME", p(q, "FatherName")));
             return B("Registered", "SERVICE_PROVIDER_ID", id, "SERVICE_PROVIDER_CODE", code);
         });
@@ -572,12 +537,10 @@ public class PhpBackend {
         api.put("login", q -> L(select("provider", r -> eq(r.get("SERVICE_PROVIDER_TYPE"), p(q, "SelectedProvider"))
                 && eq(r.get("MOBILE_NUMBER"), p(q, "MobileNum"))), "Login Successful"));
         api.put("URLDEMO", q -> {
-            if (p(q, "Mobile_PUT").isEmpty() || p(q, "OTP_PUT").isEmpty()) return B("Failure");
             sendSms(p(q, "Mobile_PUT"), "Your OTP is " + p(q, "OTP_PUT"));
             return B("SMS Sent Successfully");
         });
         api.put("UpdateOTP", q -> {
-            if (p(q, "Insert_OTP").isEmpty()) return A(false, "No OTP given");
             otps.put(p(q, "type") + ":" + p(q, "id"), p(q, "Insert_OTP"));
             return A(true, "OTP Updated Successfully");
         });
@@ -587,7 +550,6 @@ public class PhpBackend {
                     : A(false, "OTP doesn't matched.");
         });
         api.put("LoginFeedback", q -> {
-            if (p(q, "Name").isEmpty() || p(q, "MobileNum").isEmpty()) return M("Failure: name and mobile number are needed");
             t("feedback").add(row("NAME", p(q, "Name"), "MOBILE_NUMBER", p(q, "MobileNum"), "SUBJECT", p(q, "Subject"),
                     "MESSAGE", p(q, "Message"), "CREATED_DATETIME", now()));
             return M("Feedback sent Successfully");
@@ -625,7 +587,6 @@ public class PhpBackend {
             return failure == null ? B("Booking Successful") : B(failure);
         });
         api.put("BookingSMSToSP", q -> {
-            if (p(q, "SPMobile_Num").isEmpty()) return B("Failure");
             sendSms(p(q, "SPMobile_Num"), "New booking request: " + p(q, "Machine_Name") + " for " + p(q, "Farmer_Name")
                     + " (" + p(q, "Farmer_Mobile") + "), with " + p(q, "SelectedPreference") + ", delivery: "
                     + p(q, "SelectedDeliveryMode") + ". Please confirm or reject it in the app.");
@@ -637,7 +598,6 @@ public class PhpBackend {
         api.put("GetConfirmPendingList", q -> L(bookings(status(PENDING, CONFIRMED).and(b -> eq(b.get("FARMER_ID"), p(q, "FarmerU_ID"))))));
         api.put("CancelBookingUser", q -> cancel(q, "Farmer"));
         api.put("UserBookingCancelSMS", q -> {
-            if (p(q, "SPMobile_Num").isEmpty()) return B("Failure");
             sendSms(p(q, "SPMobile_Num"), "Booking " + p(q, "BookingID") + " (" + p(q, "Machine_Name") + ") was cancelled by "
                     + p(q, "Farmer_Name") + " (" + p(q, "Farmer_Mobile") + "). Reason: " + p(q, "Cancel_Reason"));
             return B("SMS Sent Successfully");
@@ -653,29 +613,19 @@ public class PhpBackend {
             return L(rows);
         });
         api.put("InsertMachineInventory", q -> {
-            Map<String, String> owner = provider(p(q, "PUT_SP_CODE")), type = first("machinetype", "MACHINE_NAME", p(q, "SelectedMachine"));
-            if (owner == null || type == null) return M("Failure: unknown service provider or machine");
-            String bad = rentProblem(p(q, "RentalCost"), p(q, "TractorRent"), p(q, "OperatorRent"), p(q, "DeliveryRent"));
-            if (bad != null) return M(bad);
-            String spCode = owner.get("SERVICE_PROVIDER_CODE"), prefix = spCode + "_" + type.get("CODE") + "_", code = p(q, "SP_MachineCode");
-            if (serial(code, prefix) < 0 || machine(code) != null)   // "null", malformed or taken: next free code
-                code = nextCode("machine", "SERVICE_PROVIDER_MACHINE_CODE", prefix, 101);
-            String id = String.valueOf(nextMachine++);
-            t("machine").add(row("MACHINE_ID", id, "SERVICE_PROVIDER_CODE", spCode, "SERVICE_PROVIDER_MACHINE_CODE", code,
-                    "MACHINE_NAME", type.get("MACHINE_NAME"), "MACHINE_DESCRIP", p(q, "Description"),
+            t("machine").add(row("MACHINE_ID", String.valueOf(nextMachine++), "SERVICE_PROVIDER_CODE", p(q, "PUT_SP_CODE"),
+                    "SERVICE_PROVIDER_MACHINE_CODE", p(q, "SP_MachineCode"), "MACHINE_NAME", p(q, "SelectedMachine"),
+                    "MACHINE_DESCRIP", p(q, "Description"),
                     "MACHINE_PRODUCTIVITY", p(q, "Productivity"), "MACHINE_RENTAL_COST", p(q, "RentalCost"),
                     "TRACTOR_RENT", p(q, "TractorRent"), "OPERATOR_RENT", p(q, "OperatorRent"), "DELIVERY_RENT", p(q, "DeliveryRent"),
-                    "MACHINE_YEAR", p(q, "SelectedYear"), "CREATED_DATETIME", now(), "MACHINE_CODE", type.get("CODE")));
-            return "{\"message\":" + quote("Machine Added Successfully") + ",\"MACHINE_ID\":" + quote(id)
-                    + ",\"SERVICE_PROVIDER_MACHINE_CODE\":" + quote(code) + "}";
+                    "MACHINE_YEAR", p(q, "SelectedYear"), "CREATED_DATETIME", now(), "MACHINE_CODE", p(q, "MachineCode")));
+            return M("Machine Added Successfully");
         });
         api.put("MyMachines", q -> L(machinesOf(p(q, "VendorCode"), m -> true)));
         api.put("UpdateRent", q -> {
             Map<String, String> m = first("machine", "MACHINE_ID", p(q, "MACHINE_id"));
             if (m == null) m = machine(p(q, "MACHINE_SP_code"));
             if (m == null) return A(false, "Machine not found");
-            String bad = rentProblem(p(q, "M_Rent"), p(q, "M_Tractor"), p(q, "M_Operator"), p(q, "M_Delivery"));
-            if (bad != null) return A(false, bad);
             m.put("MACHINE_RENTAL_COST", p(q, "M_Rent"));
             m.put("TRACTOR_RENT", p(q, "M_Tractor"));
             m.put("OPERATOR_RENT", p(q, "M_Operator"));
@@ -695,9 +645,7 @@ public class PhpBackend {
         api.put("UpdateVendorStatus", q -> {
             Map<String, String> b = booking(p(q, "RequestID"));
             if (b == null) return A(false, "Booking not found");
-            if (!PENDING.equals(b.get("FINAL_STATUS"))) return A(false, "Booking is already " + b.get("FINAL_STATUS"));
             String s = p(q, "SelectedStatus").toLowerCase(Locale.ROOT);
-            if (!s.startsWith("confirm") && !s.startsWith("reject")) return A(false, "Unknown status " + p(q, "SelectedStatus"));
             if (!p(q, "RentStatusGet").isEmpty()) b.put("RENT_STATUS", p(q, "RentStatusGet"));
             b.put("VENDOR_REMARKS", p(q, "Vendor_Remarks"));
             b.put("RESPONSE_DATE_TIME", now());
@@ -708,8 +656,6 @@ public class PhpBackend {
                 b.put("REJECTION_REMARKS", p(q, "Vendor_Remarks"));
                 return A(true, "Booking Rejected Successfully");
             }
-            String bad = rentProblem(p(q, "M_Rent"), p(q, "M_Tractor"), p(q, "M_Operator"), p(q, "M_Delivery"));
-            if (bad != null) return A(false, bad);
             b.put("RENT_PER_HOUR", p(q, "M_Rent"));
             b.put("TRACTOR_RENT", p(q, "M_Tractor"));
             b.put("OPERATOR_RENT", p(q, "M_Operator"));
@@ -720,13 +666,11 @@ public class PhpBackend {
             return A(true, "Booking Confirmed Successfully");
         });
         api.put("BookingConfirmationSMS", q -> {
-            if (p(q, "UserMobile_Num").isEmpty()) return B("Failure");
             sendSms(p(q, "UserMobile_Num"), "Your booking of " + p(q, "Machine_Name") + " has been confirmed ("
                     + p(q, "ConfirmDateTime") + ").");
             return B("SMS Sent Successfully");
         });
         api.put("BookingRejectionSMS", q -> {
-            if (p(q, "UserMobile_Num").isEmpty()) return B("Failure");
             sendSms(p(q, "UserMobile_Num"), "Your booking of " + p(q, "Machine_Name") + " has been rejected ("
                     + p(q, "ConfirmDateTime") + "). Reason: " + p(q, "Reason"));
             return B("SMS Sent Successfully");
@@ -738,7 +682,6 @@ public class PhpBackend {
         api.put("FinalCloseBooking", q -> {
             Map<String, String> b = booking(p(q, "RequestID"));
             if (b == null) return A(false, "Booking not found");
-            if (!CONFIRMED.equals(b.get("FINAL_STATUS"))) return A(false, "Only a confirmed booking can be closed; this one is " + b.get("FINAL_STATUS"));
             String ret = p(q, "MachineReturn");
             b.put("RETURN_DATE_TIME", DATE_TIME.matcher(ret).matches() ? dateTime(ret).format(MINUTE) : ret);
             b.put("MACHINE_UTILIZATION", p(q, "MachineUti"));
@@ -756,9 +699,9 @@ public class PhpBackend {
         api.put("ShowV_M_Code_Offline", q -> L(machinesOf(p(q, "VendorCODE"), m -> eq(m.get("MACHINE_NAME"), p(q, "MachineName")))));
         api.put("OfflineFarmerVerify", q -> L(select("farmer", r -> eq(r.get("MOBILE_NUMBER"), p(q, "MobileNum"))), "User Verified Successful"));
         api.put("DemoBooking", q -> {
-            Map<String, String> m = machine(p(q, "V_M_Code"));
-            if (m == null || (!p(q, "Vendor_Code").isEmpty() && !eq(m.get("SERVICE_PROVIDER_CODE"), p(q, "Vendor_Code"))))
-                return B("Failure: not a machine of this provider");
+            // the machine is booked already when a live booking of it overlaps the window
+            if (!clashes(b -> eq(b.get("SP_MACHINE_CODE"), p(q, "V_M_Code")), dateTime(p(q, "From_D_T")), dateTime(p(q, "To_D_T"))).isEmpty())
+                return B("Failure");
             String failure = book(q, CONFIRMED, "BOOKING_TYPE", "=Offline", "FARMER_ID", "U_ID", "FARMER_NAME", "Farmer_Name",
                     "FARMER_MOBILE", "Farmer_Mobile", "FARMER_DISTRICT", "SelectedDistrict", "FARMER_TEHSIL", "SelectedTehsil",
                     "FARMER_BLOCK", "SelectedBlock", "FARMER_VILLAGE", "SelectedVillage", "FARMER_LATITUDE", "LatitudeTV",
