@@ -2,10 +2,14 @@ package com.sybera.newikhet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -31,7 +35,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -240,6 +251,60 @@ public abstract class AppTest {
                 ? ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
                 : ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
         ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- the stand-in, as the app posts to it
+
+    /** Posts a form to the stand-in's endpoint, as the app does, and answers the reply. */
+    public static String post(String endpoint, String... form) {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2)
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], UTF_8));
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(backend().baseUrl() + endpoint + ".php").openConnection();
+            http.setDoOutput(true);
+            http.getOutputStream().write(body.toString().getBytes(UTF_8));
+            return new String(http.getInputStream().readAllBytes(), UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Farmer 1's (Gurdev Singh, Kanech) booking of a Happy Seeder of the CHC or CSO, as BookingScreenActivity posts it. */
+    public static void booked(String sp, String machineCode, String rent, LocalDateTime from, LocalDateTime to,
+                              String preference, String delivery) {
+        String hours = (Duration.between(from, to).toMinutes() / 60f) + "";
+        assertTrue(post("BookingTest", "SP_ID", sp.equals("CHC") ? "1" : "2", "SP_Code", "LDH_" + sp + "_1", "SP_Type", sp,
+                "SP_M_Code", machineCode, "Machine_Name", "Happy Seeder", "U_ID", "1", "Farmer_Name", "Gurdev Singh",
+                "Farmer_Mobile", "9811100001", "Farmer_District", "Ludhiana", "Farmer_Tehsil", "Ludhiana East",
+                "Farmer_Block", "Sahnewal", "Farmer_Village", "Kanech", "Before_D_T", appTime(from.minusHours(1)),
+                "From_D_T", appTime(from), "To_D_T", appTime(to), "After_D_T", appTime(to.plusHours(1)), "Area", "3",
+                "SelectedPreference", preference, "SelectedDeliveryMode", delivery, "SelectedPaymentMode", "cash",
+                "Rent_Status", "1", "Machine_Rent", rent, "Tractor_Rent", "0.0", "Operator_Rent", "0.0", "Both_TO", "0.0",
+                "Delivery_Rent", "0.0", "Total_Cost", rent + ".0", "Total_hours", hours, "Est_Cost", "0.0").contains("Successful"));
+    }
+
+    /** The app's unpadded "yyyy-MM-dd H:m". */
+    static String appTime(LocalDateTime time) {
+        return time.toLocalDate() + " " + time.getHour() + ":" + time.getMinute();
+    }
+
+    // ---- the date and time dialogs
+
+    public static void pickDate(Activity screen, int field, LocalDate day) {
+        click(screen, field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void pickTime(Activity screen, int field, int hour, int minute) {
+        click(screen, field);
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

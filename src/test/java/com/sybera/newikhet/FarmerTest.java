@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,16 +34,13 @@ import com.sybera.newikhet.Farmer.OfflineMachineBooking;
 import com.sybera.newikhet.Farmer.ViewHistoryUser;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -98,7 +91,7 @@ public class FarmerTest extends AppTest {
         SupportMapFragment fragment = (SupportMapFragment) mapp.getSupportFragmentManager().findFragmentById(R.id.map);
         assertEquals("Happy Seeder LDH_CHC_1", ((TextView) fragment.getView().findViewById(R.id.tv_title)).getText().toString());
 
-        booked("LDH_CHC_1_HS_101", "550", day.atTime(8, 0), day.atTime(10, 0));
+        booked("CHC", "LDH_CHC_1_HS_101", "550", day.atTime(8, 0), day.atTime(10, 0), "onlyMachine", "pick");
         click(mapp, R.id.findVendor);
         settle();
         rows = rows(mapp, R.id.recyclerView, 1);
@@ -117,15 +110,15 @@ public class FarmerTest extends AppTest {
         select(mapp, R.id.vendorSpinner, "CHC");
         LocalDate day = LocalDate.now().plusDays(4);
         pickDate(mapp, R.id.fromDateEdit, day);
-        pickTime(mapp, R.id.fromTimeEdit, 19);
+        pickTime(mapp, R.id.fromTimeEdit, 19, 0);
         assertTrue(ShadowToast.showedToast(mapp.getString(R.string.timeAlert)));
         assertEquals("", text(mapp, R.id.fromTimeEdit));
-        pickTime(mapp, R.id.fromTimeEdit, 10);
+        pickTime(mapp, R.id.fromTimeEdit, 10, 0);
         pickDate(mapp, R.id.toDateEdit, day.minusDays(1));
         assertEquals("Select valid date", toast());
         assertEquals("", text(mapp, R.id.toDateEdit));
         pickDate(mapp, R.id.toDateEdit, day);
-        pickTime(mapp, R.id.toTimeEdit, 9);
+        pickTime(mapp, R.id.toTimeEdit, 9, 0);
         assertEquals("", text(mapp, R.id.toTimeEdit));
 
         settle();
@@ -187,7 +180,7 @@ public class FarmerTest extends AppTest {
     public void bookingHistoryListsTheFarmersBookingsAndViewShowsEveryField() {
         HomeScreen home = farmerHome();
         LocalDate day = LocalDate.now().plusDays(3);
-        booked("LDH_CHC_1_HS_102", "550", day.atTime(9, 0), day.atTime(17, 0));
+        booked("CHC", "LDH_CHC_1_HS_102", "550", day.atTime(9, 0), day.atTime(17, 0), "onlyMachine", "pick");
         post("UpdateVendorStatus", "RequestID", "1", "SelectedStatus", "Reject", "RejectionReason", "Bad Weather",
                 "Vendor_Remarks", "Rain expected", "RentStatusGet", "1", "M_Rent", "0", "M_Tractor", "0", "M_Operator", "0", "M_Delivery", "0");
 
@@ -214,8 +207,8 @@ public class FarmerTest extends AppTest {
         HomeScreen home = farmerHome();
         LocalDateTime now = LocalDateTime.now();
         LocalDate day = LocalDate.now().plusDays(3);
-        booked("LDH_CHC_1_HS_101", "500", now.plusHours(1), now.plusHours(20));
-        booked("LDH_CHC_1_HS_102", "550", day.atTime(9, 0), day.atTime(17, 0));
+        booked("CHC", "LDH_CHC_1_HS_101", "500", now.plusHours(1), now.plusHours(20), "onlyMachine", "pick");
+        booked("CHC", "LDH_CHC_1_HS_102", "550", day.atTime(9, 0), day.atTime(17, 0), "onlyMachine", "pick");
         post("UpdateVendorStatus", "RequestID", "1", "SelectedStatus", "Confirm", "RentStatusGet", "1", "M_Rent", "500",
                 "M_Tractor", "0", "M_Operator", "0", "M_Delivery", "0", "Vendor_Remarks", "");
 
@@ -309,40 +302,12 @@ public class FarmerTest extends AppTest {
 
     // ---- helpers
 
-    /** A booking of farmer 1 as BookingScreenActivity posts it (BookingTest.php): a CHC Happy Seeder, machine only, pick up. */
-    static void booked(String machineCode, String rent, LocalDateTime from, LocalDateTime to) {
-        DateTimeFormatter minute = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-        assertTrue(post("BookingTest", "SP_ID", "1", "SP_Code", "LDH_CHC_1", "SP_Type", "CHC", "SP_M_Code", machineCode,
-                "Machine_Name", "Happy Seeder", "U_ID", "1", "Farmer_Name", "Gurdev Singh", "Farmer_Mobile", FARMER,
-                "Farmer_District", "Ludhiana", "Farmer_Tehsil", "Ludhiana East", "Farmer_Block", "Sahnewal", "Farmer_Village", "Kanech",
-                "Before_D_T", from.minusHours(1).format(minute), "From_D_T", from.format(minute), "To_D_T", to.format(minute),
-                "After_D_T", to.plusHours(1).format(minute), "Area", "3", "SelectedPreference", "onlyMachine",
-                "SelectedDeliveryMode", "pick", "SelectedPaymentMode", "cash", "Rent_Status", "1", "Machine_Rent", rent,
-                "Tractor_Rent", "0.0", "Operator_Rent", "0.0", "Both_TO", "0.0", "Delivery_Rent", "0.0", "Total_Cost", rent + ".0",
-                "Total_hours", "8.0", "Est_Cost", "0.0").contains("Successful"));
-    }
-
     /** The app hands the backend's PDF to a viewer, and the backend serves it. */
     static void assertViews(Intent view, String pdf) {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(backend().baseUrl() + pdf, view.getDataString());
         try {
             assertEquals(200, ((HttpURLConnection) new URL(view.getDataString()).openConnection()).getResponseCode());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Posts a form to the stand-in, as the app does, and answers the reply. */
-    static String post(String endpoint, String... form) {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < form.length; i += 2)
-            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], UTF_8));
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(backend().baseUrl() + endpoint + ".php").openConnection();
-            http.setDoOutput(true);
-            http.getOutputStream().write(body.toString().getBytes(UTF_8));
-            return new String(http.getInputStream().readAllBytes(), UTF_8);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -358,27 +323,11 @@ public class FarmerTest extends AppTest {
         select(mapp, R.id.equipmentSpinner, equipment);
         select(mapp, R.id.vendorSpinner, provider);
         pickDate(mapp, R.id.fromDateEdit, from);
-        pickTime(mapp, R.id.fromTimeEdit, fromHour);
+        pickTime(mapp, R.id.fromTimeEdit, fromHour, 0);
         pickDate(mapp, R.id.toDateEdit, to);
-        pickTime(mapp, R.id.toTimeEdit, toHour);
+        pickTime(mapp, R.id.toTimeEdit, toHour, 0);
         click(mapp, R.id.findVendor);
         settle();
-    }
-
-    static void pickDate(Activity screen, int field, LocalDate day) {
-        click(screen, field);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void pickTime(Activity screen, int field, int hour) {
-        click(screen, field);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, 0);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static GoogleMap map(Activity screen) {

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TimePicker;
@@ -25,14 +22,7 @@ import com.sybera.newikhet.CHC.ViewDetailSP;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -40,7 +30,7 @@ import java.util.List;
 public class ProviderTest extends AppTest {
 
     static final String CHC = "9876500001", CSO = "9876500002", FAR_SP = "9811100002", FARMER = "9811100001";
-    static final String DAY = LocalDate.now().plusDays(3).toString();
+    static final LocalDate DAY = LocalDate.now().plusDays(3);
 
     @Test
     public void homeOpensEachScreenAndHidesMyMachineWithoutMachines() {
@@ -284,7 +274,7 @@ public class ProviderTest extends AppTest {
         addMachine(form, "Happy Seeder", "0");
         assertEquals("Machine rent cannot be zero", ((EditText) form.findViewById(R.id.rentalCost)).getError().toString());
         settle();
-        assertEquals(3, new JSONObject(post("MyMachines.php", "VendorCode", "LDH_CHC_1")).getJSONArray("Student").length());
+        assertEquals(3, new JSONObject(post("MyMachines", "VendorCode", "LDH_CHC_1")).getJSONArray("Student").length());
         type(form, R.id.rentalCost, "600");
         click(form, R.id.addNewMachine);
         ok(awaitDialog(" Successfull!"));
@@ -357,20 +347,13 @@ public class ProviderTest extends AppTest {
     /** A registered farmer's pending request of LDH_<CHC|CSO>_1_HS_101, 9-13 h on DAY, posted as BookingScreenActivity posts it. */
     static void request(String sp, String preference, String delivery) {
         registered("Gurdev Singh", FARMER, false, "Kanech");
-        String code = "LDH_" + sp + "_1", rent = sp.equals("CHC") ? "500" : "450";
-        post("BookingTest.php", "SP_ID", sp.equals("CHC") ? "1" : "2", "SP_Code", code, "SP_Type", sp, "SP_M_Code", code + "_HS_101",
-                "Machine_Name", "Happy Seeder", "U_ID", "1", "Farmer_Name", "Gurdev Singh", "Farmer_Mobile", FARMER,
-                "Farmer_District", "Ludhiana", "Farmer_Tehsil", "Ludhiana East", "Farmer_Block", "Sahnewal", "Farmer_Village", "Kanech",
-                "Rent_Status", "1", "Machine_Rent", rent, "Tractor_Rent", "0.0", "Operator_Rent", "0.0", "Both_TO", "0.0",
-                "Delivery_Rent", "0.0", "Total_Cost", rent + ".0", "Total_hours", "4.0",
-                "Est_Cost", sp.equals("CHC") ? "1500.0" : "1800.0", "SelectedPaymentMode", "cash",
-                "Before_D_T", DAY + " 08:00", "From_D_T", DAY + " 9:0", "To_D_T", DAY + " 13:0", "After_D_T", DAY + " 14:00",
-                "Area", "4", "SelectedPreference", preference, "SelectedDeliveryMode", delivery);
+        booked(sp, "LDH_" + sp + "_1_HS_101", sp.equals("CHC") ? "500" : "450", DAY.atTime(9, 0), DAY.atTime(13, 0),
+                preference, delivery);
     }
 
     static void confirmedRequest() {
         request("CHC", "onlyMachine", "drop");
-        post("UpdateVendorStatus.php", "RequestID", "1", "SelectedStatus", "Confirm", "Vendor_Remarks", "", "RentStatusGet", "1",
+        post("UpdateVendorStatus", "RequestID", "1", "SelectedStatus", "Confirm", "Vendor_Remarks", "", "RentStatusGet", "1",
                 "RejectionReason", "", "M_Rent", "500.0", "M_Tractor", "300.0", "M_Operator", "200.0", "M_Delivery", "100.0",
                 "EstCostBill", "1500.0");
     }
@@ -378,45 +361,10 @@ public class ProviderTest extends AppTest {
     /** The farmer's booking as the farmer's history (GetBookingList.php) holds it. */
     static JSONObject farmersBooking() {
         try {
-            JSONArray rows = new JSONObject(post("GetBookingList.php", "FarmerU_ID", "1")).getJSONArray("Student");
+            JSONArray rows = new JSONObject(post("GetBookingList", "FarmerU_ID", "1")).getJSONArray("Student");
             return rows.getJSONObject(rows.length() - 1);
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
-    }
-
-    static String post(String endpoint, String... keyValues) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < keyValues.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(URLEncoder.encode(keyValues[i], "UTF-8")).append('=')
-                        .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-            }
-            HttpURLConnection http = (HttpURLConnection) new URL(backend().baseUrl() + endpoint).openConnection();
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = http.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void pickDate(Activity screen, int id, String day) {
-        click(screen, id);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        LocalDate date = LocalDate.parse(day);
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    static void pickTime(Activity screen, int id, int hour, int minute) {
-        click(screen, id);
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }
