@@ -36,7 +36,6 @@ public class GoogleMap {
     private InfoWindowAdapter infoWindowAdapter;
     private LatLng cameraTarget;
     private float cameraZoom;
-    private boolean myLocationEnabled;
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(this, options);
@@ -65,7 +64,6 @@ public class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void clear() {
@@ -112,7 +110,4 @@ public class GoogleMap {
         return cameraZoom;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
 }

@@ -9,15 +9,7 @@ public final class Circle {
         this.options = options;
     }
 
-    public LatLng getCenter() {
-        return options.center;
-    }
-
     public double getRadius() {
         return options.radius;
-    }
-
-    public int getStrokeColor() {
-        return options.strokeColor;
     }
 }

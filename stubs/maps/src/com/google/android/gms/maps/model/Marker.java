@@ -13,20 +13,12 @@ public final class Marker {
         this.options = options;
     }
 
-    public LatLng getPosition() {
-        return options.position;
-    }
-
     public String getTitle() {
         return options.title;
     }
 
     public String getSnippet() {
         return null;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return options.icon;
     }
 
     public void showInfoWindow() {
