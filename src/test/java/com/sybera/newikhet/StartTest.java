@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 
@@ -40,5 +42,14 @@ public class StartTest extends AppTest {
         assertEquals(LoginActivity.class, again.getClass());
         assertNull(ShadowDialog.getLatestDialog());
         System.out.println("Screen reached: " + again.getClass().getSimpleName());
+    }
+
+    @Test
+    public void choosingPunjabiReopensLoginInPunjabi() {
+        Activity login = launch(LoginActivity.class, LoginActivity.open(RuntimeEnvironment.getApplication(), "0"));
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.punjabi)).performClick();
+        assertTrue(login.isFinishing());
+        Activity again = next(login);
+        assertEquals("ਓਟੀਪੀ ਭੇਜੋ", ((TextView) again.findViewById(R.id.sendOTP)).getText().toString());
     }
 }
