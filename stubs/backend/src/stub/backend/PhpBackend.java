@@ -373,14 +373,16 @@ public class PhpBackend {
                 .map(this::machineRow).collect(Collectors.toList());
     }
 
-    /** AllMachines / MachineAvailable / OfflineMachineRequest: machines of a type and provider type, nearest first. */
-    private String search(Map<String, String> q, String excludedCode) {
+    /** AllMachines / MachineAvailable / OfflineMachineRequest: machines of a type and provider type, nearest first,
+     *  without the comma-separated excluded codes. */
+    private String search(Map<String, String> q, String excludedCodes) {
+        List<String> excluded = excludedCodes == null ? List.of() : Arrays.asList(excludedCodes.split(","));
         double lat = num(p(q, "ULatitude"), "ULatitude"), lon = num(p(q, "ULongitude"), "ULongitude");
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, String> m : t("machine")) {
             Map<String, String> r = machineRow(m);
             if (!eq(m.get("MACHINE_NAME"), p(q, "SelectedEquipment")) || !eq(r.get("SERVICE_PROVIDER_TYPE"), p(q, "SelectedProvider"))
-                    || eq(m.get("SERVICE_PROVIDER_MACHINE_CODE"), excludedCode) || !isNum(r.get("SERVICE_PROVIDER_LAT"))
+                    || excluded.stream().anyMatch(c -> eq(c, m.get("SERVICE_PROVIDER_MACHINE_CODE"))) || !isNum(r.get("SERVICE_PROVIDER_LAT"))
                     || !isNum(r.get("SERVICE_PROVIDER_LONG")))
                 continue;
             r.put("distance", fmt(haversineKm(lat, lon, Double.parseDouble(r.get("SERVICE_PROVIDER_LAT")),

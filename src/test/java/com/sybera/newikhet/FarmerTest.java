@@ -91,13 +91,13 @@ public class FarmerTest extends AppTest {
         SupportMapFragment fragment = (SupportMapFragment) mapp.getSupportFragmentManager().findFragmentById(R.id.map);
         assertEquals("Happy Seeder LDH_CHC_1", ((TextView) fragment.getView().findViewById(R.id.tv_title)).getText().toString());
 
+        // both machines clash with the search: neither is listed or mapped
         booked("CHC", "LDH_CHC_1_HS_101", "550", day.atTime(8, 0), day.atTime(10, 0), "onlyMachine", "pick");
+        booked("CHC", "LDH_CHC_1_HS_102", "550", day.atTime(10, 0), day.atTime(12, 0), "onlyMachine", "pick");
         click(mapp, R.id.findVendor);
         settle();
-        rows = rows(mapp, R.id.recyclerView, 1);
-        assertEquals(1, rows.size());
-        assertTrue(texts(rows.get(0)).contains("LDH_CHC_1_HS_102"));
-        assertEquals(2, map.getMarkers().size());
+        assertEquals(0, rows(mapp, R.id.recyclerView, 0).size());
+        assertTrue(map.getMarkers().isEmpty());
     }
 
     @Test
@@ -133,7 +133,7 @@ public class FarmerTest extends AppTest {
     public void bookingARowStoresItTextsTheProviderAndGoesBackToTheSearch() {
         Mapp mapp = (Mapp) next(clicked(farmerHome(), R.id.machineBooking));
         LocalDate day = LocalDate.now().plusDays(3);
-        search(mapp, "Happy Seeder", "CHC", day, 9, day, 17);
+        search(mapp, "Happy Seeder", "CHC", day, 9, day.plusDays(1), 17);
         rows(mapp, R.id.recyclerView, 2).get(0).performClick();
         BookingScreenActivity booking = next(mapp, BookingScreenActivity.class);
         settle();
@@ -157,11 +157,11 @@ public class FarmerTest extends AppTest {
         assertEquals("300", text(booking, R.id.tractorRentBill));
         assertEquals("100", text(booking, R.id.deliveryRentBill));
         assertEquals("900.0", text(booking, R.id.totalCostBill));
-        assertEquals("8.0hrs. 0.0min.", text(booking, R.id.totalHoursBill));
+        assertEquals("32.0hrs. 0.0min.", text(booking, R.id.totalHoursBill));
         // a Small farmer booking from a CHC gets the machine rent free
         assertEquals(View.VISIBLE, booking.findViewById(R.id.freeCost).getVisibility());
-        assertEquals("7200.0", text(booking, R.id.totalfree));
-        assertEquals("6700.0", text(booking, R.id.estCostBill));
+        assertEquals("28800.0", text(booking, R.id.totalfree));
+        assertEquals("28300.0", text(booking, R.id.estCostBill));
 
         click(booking, R.id.booking);
         Dialog booked = awaitDialog(booking.getString(R.string.alertbookingmsg));
@@ -169,8 +169,8 @@ public class FarmerTest extends AppTest {
         assertTrue(backend().lastSmsTo(CHC_MOBILE).contains("Happy Seeder for Gurdev Singh (" + FARMER + "), with tractor, delivery: drop"));
         String stored = post("GetBookingList", "FarmerU_ID", "1");
         for (String field : new String[]{"\"SP_MACHINE_CODE\":\"LDH_CHC_1_HS_101\"", "\"FROM_DATE_TIME\":\"" + day + " 09:00\"",
-                "\"TO_DATE_TIME\":\"" + day + " 17:00\"", "\"AREA\":\"2\"", "\"PREFERENCE\":\"machinetractor\"",
-                "\"DELIVERY_MODE\":\"drop\"", "\"TOTAL_HOURS\":\"8.0\"", "\"FINAL_STATUS\":\"Pending\""})
+                "\"TO_DATE_TIME\":\"" + day.plusDays(1) + " 17:00\"", "\"AREA\":\"2\"", "\"PREFERENCE\":\"machinetractor\"",
+                "\"DELIVERY_MODE\":\"drop\"", "\"TOTAL_HOURS\":\"32.0\"", "\"FINAL_STATUS\":\"Pending\""})
             assertTrue(field + " in " + stored, stored.contains(field));
         ok(booked);
         assertEquals(Mapp.class, next(booking).getClass());

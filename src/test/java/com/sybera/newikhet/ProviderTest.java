@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.sybera.newikhet.CHC.BookingCancelScreen;
@@ -104,14 +106,15 @@ public class ProviderTest extends AppTest {
 
     @Test
     public void confirmShowsTheBillStoresItAndTextsTheFarmer() {
-        request("CHC", "machinetractor", "drop");
+        request("CHC", "tractoroperator", "drop");
         BookingRequestStatus status = openRequest(CHC, R.id.chcRB);
         assertEquals("500.0", text(status, R.id.machineRentBill));
         assertEquals("300.0", text(status, R.id.tractorRentBill));
+        assertEquals("200.0", text(status, R.id.operatorRentBill));
         assertEquals("100.0", text(status, R.id.deliveryRentBill));
-        assertEquals("900.0", text(status, R.id.totalCostBill));
-        assertEquals("3600.0", text(status, R.id.total));
-        assertEquals("3100.0", text(status, R.id.estCostBill));   // a small farmer at a CHC: one machine rent off
+        assertEquals("1100.0", text(status, R.id.totalCostBill));
+        assertEquals("4400.0", text(status, R.id.total));
+        assertEquals("3900.0", text(status, R.id.estCostBill));   // a small farmer at a CHC: one machine rent off
 
         check(status, R.id.confirm);
         click(status, R.id.submit);
@@ -120,7 +123,7 @@ public class ProviderTest extends AppTest {
         waitFor("the confirmation SMS", () -> String.valueOf(backend().lastSmsTo(FARMER)).contains("Happy Seeder has been confirmed"));
         JSONObject booking = farmersBooking();
         assertEquals("Confirmed", booking.optString("FINAL_STATUS"));
-        assertEquals("3100.0", booking.optString("EST_COST"));
+        assertEquals("3900.0", booking.optString("EST_COST"));
     }
 
     @Test
@@ -128,15 +131,19 @@ public class ProviderTest extends AppTest {
         request("CHC", "onlyMachine", "drop");
         BookingRequestStatus status = openRequest(CHC, R.id.chcRB);
         check(status, R.id.reject);
-        check(status, R.id.rejectReason2);
+        check(status, R.id.otherRejectReason);
         type(status, R.id.remarks, "Machine in repair");
+        click(status, R.id.submit);
+        EditText reason = status.findViewById(R.id.rejectReasonET);
+        assertTrue(reason.isShown());
+        assertEquals("Other reason cannot be empty", reason.getError().toString());
+        type(status, R.id.rejectReasonET, "Tractor sent to another village");
         click(status, R.id.submit);
         awaitDialog("Response Sent!");
         waitFor("the rejection SMS", () -> String.valueOf(backend().lastSmsTo(FARMER)).contains("rejected"));
-        assertTrue(backend().lastSmsTo(FARMER).endsWith("Reason: Fault of Machine"));
+        assertTrue(backend().lastSmsTo(FARMER).endsWith("Reason: Tractor sent to another village"));
         JSONObject booking = farmersBooking();
         assertEquals("Rejected", booking.optString("FINAL_STATUS"));
-        assertEquals("Fault of Machine", booking.optString("REJECTION_REASON"));
         assertEquals("Machine in repair", booking.optString("REJECTION_REMARKS"));
     }
 
@@ -222,31 +229,37 @@ public class ProviderTest extends AppTest {
         waitFor("the farmer's name", () -> text(walkIn, R.id.nameO).equals("Gurdev Singh"));
 
         select(walkIn, R.id.machineO, "Happy Seeder");
+        settle();
+        int sent = backend().requests;
+        click(walkIn, "Book");
+        assertEquals("Area cannot be empty", ((EditText) walkIn.findViewById(R.id.areaO)).getError().toString());
+        type(walkIn, R.id.areaO, "6");
+        click(walkIn, "Book");
+        assertEquals("Kindly select machine", ((TextView) ((Spinner) walkIn.findViewById(R.id.machineCode)).getSelectedView())
+                .getError().toString());
+        settle();
+        assertEquals(sent, backend().requests);
+
         select(walkIn, R.id.machineCode, "LDH_CHC_1_HS_102");
         waitFor("the rent", () -> text(walkIn, R.id.rentalCostO).equals("550"));
         pickDate(walkIn, R.id.fromDateEditO, DAY);
         pickTime(walkIn, R.id.fromTimeEditO, 9, 0);
-        pickDate(walkIn, R.id.toDateEditO, DAY);
+        pickDate(walkIn, R.id.toDateEditO, DAY.plusDays(1));
         pickTime(walkIn, R.id.toTimeEditO, 17, 0);
         check(walkIn, R.id.preference1);
         check(walkIn, R.id.deliveryMode1O);
         check(walkIn, R.id.paymentMode1O);
         click(walkIn, "Total Hours");
-        assertEquals("8.0hrs. 0.0min.", text(walkIn, R.id.totalHoursBill));
-        assertEquals("4650.0", text(walkIn, R.id.estCostBill));   // 8 h x (550 + 100), one machine rent off
+        assertEquals("32.0hrs. 0.0min.", text(walkIn, R.id.totalHoursBill));
+        assertEquals("20250.0", text(walkIn, R.id.estCostBill));   // 32 h x (550 + 100), one machine rent off
 
-        int sent = backend().requests;
-        click(walkIn, "Book");
-        assertEquals("Area cannot be empty", ((EditText) walkIn.findViewById(R.id.areaO)).getError().toString());
-        settle();
-        assertEquals(sent, backend().requests);
-        type(walkIn, R.id.areaO, "6");
         click(walkIn, "Book");
         awaitDialog("Machine booked successfully");
         JSONObject booking = farmersBooking();
         assertEquals("LDH_CHC_1_HS_102", booking.optString("SP_MACHINE_CODE"));
         assertEquals(DAY + " 09:00", booking.optString("FROM_DATE_TIME"));
-        assertEquals("4650.0", booking.optString("EST_COST"));
+        assertEquals("32.0", booking.optString("TOTAL_HOURS"));
+        assertEquals("20250.0", booking.optString("EST_COST"));
         click(walkIn, "Book");
         awaitToast("Already Booked");
     }

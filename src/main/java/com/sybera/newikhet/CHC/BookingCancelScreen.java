@@ -282,7 +282,7 @@ public class BookingCancelScreen extends AppCompatActivity {
         if (SelectedCancelReason.contains("Other")){
             // Only an empty field is rejected. Whitespace-only text passes.
             if (OtherCancelReason.getText().toString().isEmpty()){
-                OtherCancelReason.setError("Enter father name");
+                OtherCancelReason.setError("Enter other reason");
                 OtherCancelReason.requestFocus();
                 return;
             }

@@ -59,7 +59,7 @@ public class BookingCancelationSP extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         // requireNonNull fails fast with an NPE if the theme provides no action bar.
-        Objects.requireNonNull(actionBar).setTitle(R.string.addNewMachine);
+        Objects.requireNonNull(actionBar).setTitle(R.string.bookingcancel);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 

@@ -59,7 +59,7 @@ public class BookingHistorySP extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_booking_history_sp);
 
-        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.addNewMachine);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.bookingHistory);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 

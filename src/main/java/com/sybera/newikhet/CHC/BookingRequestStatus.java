@@ -327,7 +327,7 @@ public class BookingRequestStatus extends AppCompatActivity {
 
                         // Both checks are independent substring matches, so a preference
                         // containing both words shows and charges both tractor and operator.
-                        if (Preference.contains("machinetractor")) {
+                        if (Preference.contains("tractor")) {
                             TractorRentTV.setVisibility(View.VISIBLE);
                             TractorRent.setVisibility(View.VISIBLE);
                             TractorLinear.setVisibility(View.VISIBLE);
@@ -340,7 +340,7 @@ public class BookingRequestStatus extends AppCompatActivity {
                             AddTractor= Float.parseFloat(TractorRentBill.getText().toString());
                             Log.d("addtr", String.valueOf(AddTractor));
                         }
-                        if (Preference.contains("machineoperator")) {
+                        if (Preference.contains("operator")) {
 
                             OperatorRentTv.setVisibility(View.VISIBLE);
                             OperatorRent.setVisibility(View.VISIBLE);
@@ -433,7 +433,7 @@ public class BookingRequestStatus extends AppCompatActivity {
                         // still hold whatever they held before, often 0. The rent response runs
                         // later and rewrites these bill values, the Add* fields and the total.
                         getAllRent();
-                        if (Preference.contains("machinetractor")) {
+                        if (Preference.contains("tractor")) {
                             TractorRentTV.setVisibility(View.VISIBLE);
                             TractorRent.setVisibility(View.VISIBLE);
                             TractorLinear.setVisibility(View.VISIBLE);
@@ -444,7 +444,7 @@ public class BookingRequestStatus extends AppCompatActivity {
                             AddTractor= Float.parseFloat(TractorRentBill.getText().toString());
                             Log.d("addtr", String.valueOf(AddTractor));
                         }
-                        if (Preference.contains("machineoperator")) {
+                        if (Preference.contains("operator")) {
 
                             OperatorRentTv.setVisibility(View.VISIBLE);
                             OperatorRent.setVisibility(View.VISIBLE);
@@ -672,7 +672,7 @@ public class BookingRequestStatus extends AppCompatActivity {
                     // SelectedRejectReason is set by RejectReasonFunc before this runs. Validation
                     // makes sure a reason radio is checked whenever Reject is.
                     if (SelectedRejectReason.contains("Other")){
-                        params.put("Reason",OtherRejectReason.getText().toString());
+                        params.put("Reason",EditRejectReason.getText().toString());
                     }else {
                         params.put("Reason",SelectedRejectReason);
                     }
@@ -712,10 +712,9 @@ public class BookingRequestStatus extends AppCompatActivity {
             RejectReasonRG.requestFocus();
             return;
         }
-        if (OtherRejectReason.isChecked() && OtherRejectReason.getText().toString().isEmpty()){
-            // This reads the radio button's own text, not EditRejectReason.
-            OtherRejectReason.setError("Other reason cannot be empty");
-            OtherRejectReason.requestFocus();
+        if (OtherRejectReason.isChecked() && EditRejectReason.getText().toString().isEmpty()){
+            EditRejectReason.setError("Other reason cannot be empty");
+            EditRejectReason.requestFocus();
             return;
         }
         UpdateVendortable();

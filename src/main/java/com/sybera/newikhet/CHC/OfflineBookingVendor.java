@@ -246,7 +246,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
         MachineO.setAdapter(new ArrayAdapter<String>(OfflineBookingVendor.this, R.layout.support_simple_spinner_dropdown_item, MachineList));
         // This placeholder has a capital "Code". After a machine is picked, MachineListOnClick
         // replaces it with "--Select Machine code--", and that lowercase text is the one
-        // CodeFuncOnClick skips.
+        // CodeFuncOnClick and validations skip.
         MachineCodeList.add("--Select Machine Code--");
         MachineCode.setAdapter(new ArrayAdapter<String>(OfflineBookingVendor.this, R.layout.support_simple_spinner_dropdown_item, MachineCodeList));
 
@@ -1010,7 +1010,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
         String dateStart = date1 + " " + time1;
         String dateStop = enddate + " " + endtime;
 
-        SimpleDateFormat simpleFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+        SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             Date d1 = simpleFormat.parse(dateStart);//catch exception
             Log.d("d1", String.valueOf(d1));
@@ -1024,9 +1024,8 @@ public class OfflineBookingVendor extends AppCompatActivity {
             // past the hour. 9,000,000 ms is 150 minutes, so this yields 30.
             difference_In_Minutes = (difference_In_Time / (1000 * 60)) % 60;
             Log.d("min", String.valueOf(difference_In_Minutes));
-            // % 24 keeps only the hours past whole days. 9,000,000 ms gives 2, and a 26-hour span
-            // also gives 2.
-            difference_In_Hours = (difference_In_Time / (1000 * 60 * 60)) % 24;
+            // Whole hours of the span. 9,000,000 ms gives 2, and a 26-hour span gives 26.
+            difference_In_Hours = difference_In_Time / (1000 * 60 * 60);
             Log.d("hrs", String.valueOf(difference_In_Hours));
             difference_In_Days = (difference_In_Time / (1000l * 60 * 60 * 24 * 365));
             Log.d("days", String.valueOf(difference_In_Days));
@@ -1397,8 +1396,8 @@ public class OfflineBookingVendor extends AppCompatActivity {
             return;
         }
 
-        // This compares against the capital-C placeholder set in onCreate.
-        if (MachineCode.getSelectedItem().toString().trim().equals("--Select Machine Code--")) {
+        // A machine is chosen by now, so the code list holds MachineListOnClick's placeholder.
+        if (MachineCode.getSelectedItem().toString().trim().equals("--Select Machine code--")) {
             TextView errorText = (TextView) MachineCode.getSelectedView();
             errorText.setError("Kindly select machine");
             errorText.setTextColor(Color.RED);

@@ -882,10 +882,10 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
     /**
      * Works out the booked span as hours and minutes and stores it for later screens. Integer
      * division gives whole minutes. For example, a gap of 95,400,000 ms (26 h 30 min) gives
-     * Minutes 30, Hours 2 and a "days" count of 0, because that divisor is 365 days.
+     * Minutes 30, Hours 26 and a "days" count of 0, because that divisor is 365 days.
      */
     void timeCalculate(){
-        SimpleDateFormat formatfrom = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+        SimpleDateFormat formatfrom = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
         try {
             Date d1 = formatfrom.parse(date1+" "+time1);
@@ -901,7 +901,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                     = (difference_In_Time / (1000 * 60)) % 60;
             Log.d("min", String.valueOf(difference_In_Minutes));
             difference_In_Hours
-                    = (difference_In_Time / (1000 * 60 * 60)) % 24;
+                    = difference_In_Time / (1000 * 60 * 60);
             Log.d("hrs", String.valueOf(difference_In_Hours));
             difference_In_Days
                     = difference_In_Time
@@ -1444,10 +1444,10 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                             if (message.contains("Successful")) {
                                 Toast.makeText(Mapp.this, "Select another Date or Time" , Toast.LENGTH_SHORT).show();
 
-                                // Only the last row's SP_MACHINE_CODE survives this loop.
-                                // MachineAvailable and loadRecyclerViewData send
-                                // SP_Machine_CodeStr, so they must start after the loop has set
-                                // it.
+                                // Every row's SP_MACHINE_CODE is joined into SP_Machine_CodeStr,
+                                // comma-separated. MachineAvailable and loadRecyclerViewData send
+                                // it, so they must start after the loop has set it.
+                                SP_Machine_CodeStr = "";
                                 for (int i = 0; i < studentsArray.length(); i++) {
                                     JSONObject V_List = studentsArray.getJSONObject(i);
 
@@ -1455,7 +1455,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                                     Log.d("vmId", vendormachineIDStr);
                                     Toast.makeText(Mapp.this, vendormachineIDStr, Toast.LENGTH_SHORT).show();
 
-                                    SP_Machine_CodeStr  = V_List.getString("SP_MACHINE_CODE");
+                                    SP_Machine_CodeStr += (i == 0 ? "" : ",") + V_List.getString("SP_MACHINE_CODE");
                                     Log.d("SP_Machine_CodeStr", SP_Machine_CodeStr);
 
                                 }
