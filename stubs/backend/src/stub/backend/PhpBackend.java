@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
@@ -70,6 +71,8 @@ public class PhpBackend {
     public final List<String[]> sms = Collections.synchronizedList(new ArrayList<>());
     /** Requests answered so far (tests wait for the app to fall quiet). */
     public volatile int requests;
+    /** Endpoints (name without .php) that answer with that HTTP status and a server error page instead. */
+    public final Map<String, Integer> failing = new ConcurrentHashMap<>();
 
     private final Path dir;
     private final HttpServer server;
@@ -119,6 +122,7 @@ public class PhpBackend {
         tables.put("booking", new ArrayList<>());
         otps.clear();
         sms.clear();
+        failing.clear();
         try {
             List<String> lines = Files.readAllLines(dir.resolve("seed.tsv"), UTF_8);
             for (int n = 0; n < lines.size(); n++) {
@@ -171,6 +175,11 @@ public class PhpBackend {
             }
             Function<Map<String, String>, String> endpoint =
                     name.endsWith(".php") ? api.get(name.substring(0, name.length() - 4)) : null;
+            Integer failure = name.endsWith(".php") ? failing.get(name.substring(0, name.length() - 4)) : null;
+            if (failure != null) {
+                send(ex, failure, "text/html", "<html><body>Internal Server Error</body></html>".getBytes(UTF_8));
+                return;
+            }
             if (endpoint == null) {
                 send(ex, 404, "application/json; charset=utf-8", B("Not Found").getBytes(UTF_8));
                 return;

@@ -186,10 +186,6 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel","1800 000 0000", null));
-                if (ActivityCompat.checkSelfPermission(LoginActivity.this,
-                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
                 startActivity(callIntent);
             }
         });
@@ -627,9 +623,9 @@ public class LoginActivity extends AppCompatActivity {
     public int generateOTP() throws Exception {
         SecureRandom randomGenerator = new SecureRandom();  //construct a random generator
 
-        int randomNo = randomGenerator.nextInt(99999) + 99999;
+        int randomNo = randomGenerator.nextInt(900000) + 100000;
         if (randomNo < 100000 || randomNo > 999999) {
-            randomNo = randomGenerator.nextInt(99999) + 99999;
+            randomNo = randomGenerator.nextInt(900000) + 100000;
             if (randomNo < 100000 || randomNo > 999999) {
                 throw new Exception("BONG123");
             }
@@ -665,5 +661,10 @@ public class LoginActivity extends AppCompatActivity {
 
     }
 
-
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

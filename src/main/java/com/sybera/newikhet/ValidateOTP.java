@@ -119,12 +119,9 @@ public class ValidateOTP extends AppCompatActivity implements View.OnClickListen
     }
 
 
+    // The server checks the typed code against the one UpdateOTP stored for this user.
     public void verifyOTP(View view) {
-        if (String.valueOf(GetOtp).equals(ValidateOtpET.getText().toString())){
-            openActivity();
-        }else{
-            Toast.makeText(this, "OTP doesn't matched.", Toast.LENGTH_LONG).show();
-        }
+        ConfirmOTP();
     }
 
     void ConfirmOTP() {
@@ -142,6 +139,8 @@ public class ValidateOTP extends AppCompatActivity implements View.OnClickListen
                         openActivity();
                         Toast.makeText(ValidateOTP.this, message+"", Toast.LENGTH_SHORT).show();
 
+                    }else{
+                        Toast.makeText(ValidateOTP.this, "OTP doesn't matched.", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -197,6 +196,7 @@ public class ValidateOTP extends AppCompatActivity implements View.OnClickListen
     protected void onDestroy() {
         if(timer!=null)
             timer.cancel();
+        requestQueue.stop();
         super.onDestroy();
 
     }
@@ -219,9 +219,9 @@ public class ValidateOTP extends AppCompatActivity implements View.OnClickListen
     public  int generateOTP() throws Exception {
         SecureRandom r = new SecureRandom();
 
-        int myotp = 99999 + r.nextInt(99999);
+        int myotp = 100000 + r.nextInt(900000);
         if (myotp < 100000 || myotp > 999999) {
-            myotp =99999+ r.nextInt(99999);
+            myotp =100000+ r.nextInt(900000);
             if (myotp < 100000 || myotp > 999999) {
                 throw new Exception("BONG123");
             }

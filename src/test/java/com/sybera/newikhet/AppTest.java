@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.sybera.newikhet.Farmer.FarmerRegistrationActivity;
 
 import org.junit.Before;
@@ -360,7 +361,21 @@ public abstract class AppTest {
     public static Activity login(String mobile, int... roles) {
         ValidateOTP otp = sendOtp(mobile, roles);
         type(otp, R.id.validateOTP, smsOtp(mobile));
+        settle(); // the code is stored (UpdateOTP.php) before the server checks it
         click(otp, "Verify");
-        return next(otp);
+        return awaitNext(otp);
+    }
+
+    /** Volley's network threads alive now: four for each request queue the app keeps. */
+    public static long requestThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
+    }
+
+    /** The screen's toll-free number opens the dialer; no permission is granted. */
+    public static void assertTollFreeDials(Activity screen) {
+        click(screen, R.id.callToll);
+        Intent dial = nextIntent(screen);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel", dial.getData().getScheme());
     }
 }

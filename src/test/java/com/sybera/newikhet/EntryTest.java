@@ -1,21 +1,24 @@
 package com.sybera.newikhet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.sybera.newikhet.CHC.Vendor_Home_Screen;
+import com.sybera.newikhet.Farmer.FarmerRegistrationActivity;
 import com.sybera.newikhet.Farmer.HomeScreen;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -26,20 +29,29 @@ public class EntryTest extends AppTest {
     static final String CHC_MOBILE = "9876500001", CSO_MOBILE = "9876500002";
 
     @Test
-    public void farmerLogsInWithTheTextedOtpAndAWrongOneIsRefused() {
+    public void farmerLogsInWithTheTextedOtpAndAWrongOneIsRefused() throws Exception {
         registered("Gurdev Singh", "9811100001", false, "Kanech");
         ValidateOTP otp = sendOtp("9811100001", R.id.farmerRB, R.id.userRB);
         String code = smsOtp("9811100001");
-        assertEquals(code, backend().otpFor("1", "1"));
+        waitFor("the code stored", () -> code.equals(backend().otpFor("1", "1")));
 
         type(otp, R.id.validateOTP, code.equals("111111") ? "222222" : "111111");
         click(otp, "Verify");
-        assertEquals("OTP doesn't matched.", toast());
+        awaitToast("OTP doesn't matched.");
         assertNull(nextIntent(otp));
 
         type(otp, R.id.validateOTP, code);
         click(otp, "Verify");
-        assertEquals(HomeScreen.class, next(otp).getClass());
+        assertEquals(HomeScreen.class, awaitNext(otp).getClass());
+
+        // codes come from the whole six-digit range, not only 100000-199999
+        LoginActivity login = loginScreen();
+        boolean loginAbove = false, resendAbove = false;
+        for (int i = 0; i < 20; i++) {
+            loginAbove |= login.generateOTP() >= 200000;
+            resendAbove |= otp.generateOTP() >= 200000;
+        }
+        assertTrue(loginAbove && resendAbove);
     }
 
     @Test
@@ -83,7 +95,7 @@ public class EntryTest extends AppTest {
 
         type(otp, R.id.validateOTP, second);
         click(otp, "Verify");
-        assertEquals(HomeScreen.class, next(otp).getClass());
+        assertEquals(HomeScreen.class, awaitNext(otp).getClass());
     }
 
     @Test
@@ -104,6 +116,54 @@ public class EntryTest extends AppTest {
     }
 
     @Test
+    public void registrationReadsTheUserTypeAtSubmitAndWaitsForCoordinatesAndCode() {
+        LoginActivity login = loginScreen();
+        click(login, R.id.newUser);
+        FarmerRegistrationActivity form = next(login, FarmerRegistrationActivity.class);
+        // the place before the user type
+        select(form, R.id.district, "Ludhiana");
+        select(form, R.id.tehsil, "Ludhiana East");
+        select(form, R.id.block, "Sahnewal");
+        select(form, R.id.village, "Kanech");
+        type(form, R.id.farmerName, "Gurdev Singh");
+        type(form, R.id.fatherName, "Father of Gurdev Singh");
+        type(form, R.id.aadharNum, "123412341234");
+        type(form, R.id.mobileNumber, "9811100001");
+        // a category picked, then provider, then farmer again: the category is asked for again
+        check(form, R.id.farmerUser);
+        check(form, R.id.small);
+        check(form, R.id.farmerServiceProvider);
+        check(form, R.id.farmerUser);
+        click(form, R.id.register);
+        assertEquals("Select atleast one value ", toast());
+        check(form, R.id.small);
+
+        // another village whose coordinates have not come: Register waits, and sends not the old ones
+        backend().failing.put("lattlongg", 500);
+        select(form, R.id.village, "Kohara");
+        click(form, R.id.register);
+        assertEquals("Please wait", ((TextView) form.findViewById(R.id.latitudeTV)).getError().toString());
+        backend().failing.clear();
+        select(form, R.id.village, "Kanech");
+
+        // a server error page is no registration
+        backend().failing.put("FarmerUserRegistration", 200);
+        click(form, R.id.register);
+        awaitToast("Please try again later");
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // a provider whose code lookup failed is not registered with no code
+        backend().failing.put("FetchSPCode", 500);
+        check(form, R.id.farmerServiceProvider);
+        select(form, R.id.village, "Kohara");
+        awaitToast("server error null");
+        click(form, R.id.register);
+        assertEquals("Please wait", toast());
+        settle();
+        assertFalse(post("loginFarmerSP", "MobileNum", "9811100001").contains("Successful"));
+    }
+
+    @Test
     public void feedbackIsSent() {
         LoginActivity login = loginScreen();
         click(login, R.id.loginFeedback);
@@ -117,7 +177,7 @@ public class EntryTest extends AppTest {
     }
 
     @Test
-    public void dashboardOpensThePortalAndTollFreeDialsWithThePhonePermission() {
+    public void dashboardOpensThePortalAndTollFreeDialsWithoutThePhonePermission() {
         LoginActivity login = loginScreen();
         click(login, R.id.dashboard);
         Activity dashboard = next(login);
@@ -125,9 +185,6 @@ public class EntryTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, portal.getAction());
         assertEquals("https://ikhet.Punjab.gov.in/", portal.getDataString());
 
-        click(login, R.id.tollfreeNumber);
-        assertNull(nextIntent(login));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(login, R.id.tollfreeNumber);
         Intent dial = nextIntent(login);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Circle;
@@ -34,6 +36,7 @@ import com.sybera.newikhet.Farmer.OfflineMachineBooking;
 import com.sybera.newikhet.Farmer.ViewHistoryUser;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -65,12 +68,17 @@ public class FarmerTest extends AppTest {
         Class<?>[] screens = {BookingList.class, OfflineMachineBooking.class, KnowYourMachine.class, Mapp.class,
                 BookingCancelationUser.class, MyProfile.class, FAQ_List.class, LoginFeedback.class};
         for (int i = 0; i < buttons.length; i++) {
+            while (nextIntent(home) != null) ; // what the screen opened before (Know Your Machine's PDF)
             click(home, buttons[i]);
-            assertEquals(screens[i].getName(), nextIntent(home).getComponent().getClassName());
+            Intent opened = nextIntent(home);
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+            Activity screen = start(home, opened);
+            if (screen.findViewById(R.id.callToll) != null) assertTollFreeDials(screen);
         }
     }
 
     @Test
+    @Config(qualifiers = "de") // a device that writes 5,1 for 5.1
     public void findListsTheMachinesWithTheirDistanceAndMapsThem() {
         Mapp mapp = (Mapp) next(clicked(farmerHome(), R.id.machineBooking));
         LocalDate day = LocalDate.now().plusDays(3);
@@ -108,6 +116,14 @@ public class FarmerTest extends AppTest {
                 .getError().toString());
         select(mapp, R.id.equipmentSpinner, "Rotavator");
         select(mapp, R.id.vendorSpinner, "CHC");
+        // the pickers go in order: from date, from time, to date, to time
+        click(mapp, R.id.toTimeEdit);
+        assertEquals("Select from time and to date first", toast());
+        click(mapp, R.id.fromTimeEdit);
+        assertEquals("Select from date first", toast());
+        ShadowToast.reset();
+        click(mapp, R.id.toDateEdit);
+        assertEquals("Select from date first", toast());
         LocalDate day = LocalDate.now().plusDays(4);
         pickDate(mapp, R.id.fromDateEdit, day);
         pickTime(mapp, R.id.fromTimeEdit, 19, 0);
@@ -177,6 +193,21 @@ public class FarmerTest extends AppTest {
     }
 
     @Test
+    public void bookingWithoutItsRentsTellsOfTheErrorAndMakesNoBill() {
+        Mapp mapp = (Mapp) next(clicked(farmerHome(), R.id.machineBooking));
+        LocalDate day = LocalDate.now().plusDays(3);
+        search(mapp, "Happy Seeder", "CHC", day, 9, day, 17);
+        backend().failing.put("FetchAllRent", 500);
+        rows(mapp, R.id.recyclerView, 2).get(0).performClick();
+        BookingScreenActivity booking = next(mapp, BookingScreenActivity.class);
+        awaitToast("Server Error null");
+        check(booking, R.id.preference2);
+        check(booking, R.id.deliveryMode2);
+        assertEquals("", text(booking, R.id.totalCostBill));
+        assertEquals("", text(booking, R.id.estCostBill));
+    }
+
+    @Test
     public void bookingHistoryListsTheFarmersBookingsAndViewShowsEveryField() {
         HomeScreen home = farmerHome();
         LocalDate day = LocalDate.now().plusDays(3);
@@ -209,11 +240,12 @@ public class FarmerTest extends AppTest {
         LocalDate day = LocalDate.now().plusDays(3);
         booked("CHC", "LDH_CHC_1_HS_101", "500", now.plusHours(1), now.plusHours(20), "onlyMachine", "pick");
         booked("CHC", "LDH_CHC_1_HS_102", "550", day.atTime(9, 0), day.atTime(17, 0), "onlyMachine", "pick");
+        booked("CHC", "LDH_CHC_1_HS_102", "550", now.plusHours(22), now.plusHours(24).plusMinutes(40), "onlyMachine", "pick");
         post("UpdateVendorStatus", "RequestID", "1", "SelectedStatus", "Confirm", "RentStatusGet", "1", "M_Rent", "500",
                 "M_Tractor", "0", "M_Operator", "0", "M_Delivery", "0", "Vendor_Remarks", "");
 
         BookingCancelationUser list = next(clicked(home, R.id.bookingCancel), BookingCancelationUser.class);
-        List<View> rows = rows(list, R.id.recyclerViewCancelUser, 2);
+        List<View> rows = rows(list, R.id.recyclerViewCancelUser, 3);
         assertTrue(texts(rows.get(0)).contains("Final Status: Confirmed"));
         assertTrue(texts(rows.get(1)).contains("Final Status: Pending"));
         Button soon = rows.get(0).findViewById(R.id.cancelU);
@@ -221,6 +253,14 @@ public class FarmerTest extends AppTest {
         assertEquals("Cannot Cancel", soon.getText().toString());
         assertFalse(soon.isEnabled());
         assertNull(nextIntent(list));
+        // its holder, recycled for another booking, can cancel again
+        RecyclerView recycler = list.findViewById(R.id.recyclerViewCancelUser);
+        recycler.getAdapter().bindViewHolder(recycler.findViewHolderForAdapterPosition(0), 1);
+        assertEquals("Cancel Booking", soon.getText().toString());
+        assertTrue(soon.isEnabled());
+        // ending 24 h 40 min ahead is more than a day
+        rows.get(2).findViewById(R.id.cancelU).performClick();
+        assertEquals("3", text(next(list, BookingCancelScreenUser.class), R.id.requestidEdit));
 
         rows.get(1).findViewById(R.id.cancelU).performClick();
         BookingCancelScreenUser cancel = next(list, BookingCancelScreenUser.class);
@@ -241,12 +281,13 @@ public class FarmerTest extends AppTest {
         ok(cancelled);
         BookingCancelationUser again = next(cancel, BookingCancelationUser.class);
         settle();
-        rows = rows(again, R.id.recyclerViewCancelUser, 1);
-        assertEquals(1, rows.size());
+        rows = rows(again, R.id.recyclerViewCancelUser, 2);
+        assertEquals(2, rows.size());
         assertTrue(texts(rows.get(0)).startsWith("Request Id: 1\n"));
     }
 
     @Test
+    @Config(qualifiers = "de") // a device that writes 13,2 for 13.2
     public void offlineBookingListsNearbyMachinesOnTheMapAndCallDialsTheProvider() {
         OfflineMachineBooking offline = next(clicked(farmerHome(), R.id.offlineMachineBooking), OfflineMachineBooking.class);
         select(offline, R.id.equipmentSpinner, "Happy Seeder");
@@ -259,6 +300,10 @@ public class FarmerTest extends AppTest {
         GoogleMap map = map(offline);
         assertEquals(List.of("Happy Seeder", "My Location"), map.getMarkers().stream().map(m -> m.getTitle()).collect(Collectors.toList()));
         assertEquals(4, map.getCircles().size());
+        long threads = requestThreads();
+        click(offline, R.id.findVendor);
+        settle();
+        assertEquals(threads, requestThreads());
 
         rows.get(0).findViewById(R.id.callBtn).performClick();
         Intent dial = nextIntent(offline);

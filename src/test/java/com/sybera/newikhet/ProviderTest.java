@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -24,6 +25,7 @@ import com.sybera.newikhet.CHC.ViewDetailSP;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -50,7 +52,10 @@ public class ProviderTest extends AppTest {
                 {"Booking History", "BookingHistorySP"}, {R.id.profile, "VendorProfile"}, {"Feedback", "LoginFeedback"}};
         for (Object[] item : menu) {
             if (item[0] instanceof Integer) click(home, (Integer) item[0]); else click(home, (String) item[0]);
-            assertTrue(nextIntent(home).getComponent().getClassName().endsWith("." + item[1]));
+            Intent opened = nextIntent(home);
+            assertTrue(opened.getComponent().getClassName().endsWith("." + item[1]));
+            Activity screen = start(home, opened);
+            if (screen.findViewById(R.id.callToll) != null) assertTollFreeDials(screen);
         }
     }
 
@@ -221,6 +226,15 @@ public class ProviderTest extends AppTest {
         Activity home = login(CHC, R.id.chcRB);
         click(home, R.id.offlineBooking);
         OfflineBookingVendor walkIn = next(home, OfflineBookingVendor.class);
+        // before a farmer and a machine: the pickers go in order, and a choice makes no bill
+        click(walkIn, R.id.fromTimeEditO);
+        assertEquals("Select from date first", toast());
+        click(walkIn, R.id.toTimeEditO);
+        assertEquals("Select to date first", toast());
+        check(walkIn, R.id.preference2);
+        check(walkIn, R.id.deliveryMode2O);
+        assertEquals("", text(walkIn, R.id.totalCostBill));
+
         type(walkIn, R.id.contactO, "9800000000");
         click(walkIn, R.id.verifyUser);
         ok(awaitDialog("User not found!"));
@@ -262,6 +276,20 @@ public class ProviderTest extends AppTest {
         assertEquals("20250.0", booking.optString("EST_COST"));
         click(walkIn, "Book");
         awaitToast("Already Booked");
+
+        // a number that is not registered drops the farmer verified before: nothing is booked for them
+        type(walkIn, R.id.contactO, "9800000000");
+        click(walkIn, R.id.verifyUser);
+        ok(awaitDialog("User not found!"));
+        assertEquals("", text(walkIn, R.id.farmerCategoryO));
+        pickDate(walkIn, R.id.fromDateEditO, DAY.plusDays(5));
+        pickTime(walkIn, R.id.fromTimeEditO, 9, 0);
+        pickDate(walkIn, R.id.toDateEditO, DAY.plusDays(5));
+        pickTime(walkIn, R.id.toTimeEditO, 17, 0);
+        click(walkIn, "Total Hours");
+        click(walkIn, "Book");
+        settle();
+        assertEquals(DAY + " 09:00", farmersBooking().optString("FROM_DATE_TIME"));
     }
 
     @Test
@@ -289,6 +317,22 @@ public class ProviderTest extends AppTest {
         settle();
         assertEquals(3, new JSONObject(post("MyMachines", "VendorCode", "LDH_CHC_1")).getJSONArray("Student").length());
         type(form, R.id.rentalCost, "600");
+        // no new code yet for the machine picked (its lookups failed): Add waits and sends nothing
+        backend().failing.put("FetchMachineCode", 500);
+        select(form, R.id.machineAvailable, "Super Seeder");
+        click(form, R.id.addNewMachine);
+        assertEquals("Please wait", toast());
+        backend().failing.clear();
+        backend().failing.put("FetchSPMCode", 500);
+        select(form, R.id.machineAvailable, "Happy Seeder");
+        assertEquals("server error null", toast());
+        click(form, R.id.addNewMachine);
+        assertEquals("Please wait", toast());
+        settle();
+        assertEquals(3, new JSONObject(post("MyMachines", "VendorCode", "LDH_CHC_1")).getJSONArray("Student").length());
+        backend().failing.clear();
+        select(form, R.id.machineAvailable, "Super Seeder");
+        select(form, R.id.machineAvailable, "Happy Seeder");
         click(form, R.id.addNewMachine);
         ok(awaitDialog(" Successfull!"));
         home = next(form, Vendor_Home_Screen.class);
@@ -316,6 +360,24 @@ public class ProviderTest extends AppTest {
         settle();
         assertEquals("Pending", farmersBooking().optString("FINAL_STATUS"));
         assertEquals(null, backend().lastSmsTo(FARMER));
+    }
+
+    @Test
+    public void requestScreensTellOfAServerErrorOrAnUnreadableReply() {
+        request("CHC", "onlyMachine", "drop");
+        backend().failing.put("GETAllRent", 500);
+        openRequest(CHC, R.id.chcRB);
+        assertTrue(ShadowToast.showedToast("server error null"));
+
+        Activity home = login(CHC, R.id.chcRB);
+        backend().failing.put("GetBookingRequestList", 500);
+        click(home, R.id.machineBooking);
+        next(home);
+        awaitToast("server error null");
+        backend().failing.put("GetBookingRequestList", 200); // a server error page
+        click(home, R.id.machineBooking);
+        next(home);
+        waitFor("the reply's error", () -> toast().startsWith("Value <html>"));
     }
 
     // ---- helpers

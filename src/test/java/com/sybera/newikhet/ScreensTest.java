@@ -8,14 +8,17 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.sybera.newikhet.CHC.BookingClose;
 import com.sybera.newikhet.Farmer.ChangePassword;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.Objects;
 
-/** Every layout holds the views its committed binding class binds; job 29. */
+/** Every layout holds the views its committed binding class binds; job 29; a screen's request threads end with it. */
 public class ScreensTest extends AppTest {
 
     @Test
@@ -33,6 +36,16 @@ public class ScreensTest extends AppTest {
             count++;
         }
         assertEquals(46, count);
+    }
+
+    @Test
+    public void aScreensRequestThreadsEndWithIt() {
+        backend();
+        ActivityController<BookingClose> screen = Robolectric.buildActivity(BookingClose.class).setup();
+        settle();
+        long open = requestThreads();
+        screen.pause().stop().destroy();
+        waitFor("the screen's four request threads to end", () -> requestThreads() == open - 4);
     }
 
     @Test

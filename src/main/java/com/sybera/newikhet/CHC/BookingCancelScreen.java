@@ -1,11 +1,9 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.R;
 import com.sybera.newikhet.Util;
@@ -91,13 +88,8 @@ public class BookingCancelScreen extends AppCompatActivity {
         TollFreeNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The dialer is opened only when CALL_PHONE is granted. Otherwise the click does
-                // nothing.
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel","1800 555 0100", null));
-                if (ActivityCompat.checkSelfPermission(BookingCancelScreen.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
-                    return;
-                }
                 startActivity(intent);
             }
         });
@@ -289,5 +281,12 @@ public class BookingCancelScreen extends AppCompatActivity {
         }
 
         UpdateBookingCancelSP();
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -1,10 +1,8 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -15,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,10 +85,6 @@ public class BookingCancelationSP extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 555 0100", null));
-                if (ActivityCompat.checkSelfPermission(BookingCancelationSP.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
-                    return;
-                }
                 startActivity(intent);
             }
         });
@@ -181,6 +174,8 @@ public class BookingCancelationSP extends AppCompatActivity {
                         bookingCancelSPBeans.clear();
 
                         Toast.makeText(BookingCancelationSP.this, "No Data", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(BookingCancelationSP.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -191,6 +186,7 @@ public class BookingCancelationSP extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                Toast.makeText(BookingCancelationSP.this, "server error " + volleyError.getMessage(), Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 Log.d("bOnRes3",""+volleyError.getMessage());
             }
@@ -210,5 +206,12 @@ public class BookingCancelationSP extends AppCompatActivity {
         // A new request queue is created on every call.
         requestQueue=Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -1,10 +1,8 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -15,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,11 +77,7 @@ public class BookingCancelationUser extends AppCompatActivity {
             public void onClick(View view) {
                 Intent phoneintent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 555 0100", null));
 
-                // The dialer opens only if CALL_PHONE is already granted. Otherwise the tap
-                // returns with no message.
-                if (ActivityCompat.checkSelfPermission(BookingCancelationUser.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 startActivity(phoneintent);
             }
         });
@@ -178,10 +171,12 @@ public class BookingCancelationUser extends AppCompatActivity {
                     Log.d("bOnRes2", e.getMessage());
                     progressDialog.dismiss();
                     // Relies on org.json's "No value for <key>" wording. A missing field other
-                    // than Student keeps whatever rows were already added and shows no toast.
+                    // than Student keeps whatever rows were already added and toasts the error.
                     if (e.getMessage().contains("No value for Student")) {
                         bookingCancelUserBeans.clear();
                         Toast.makeText(BookingCancelationUser.this, "No Data", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(BookingCancelationUser.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -191,8 +186,8 @@ public class BookingCancelationUser extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network or HTTP errors leave the list and the view untouched and show nothing to
-                // the user.
+                Toast.makeText(BookingCancelationUser.this, "server error " + error.getMessage(), Toast.LENGTH_SHORT).show();
+                // Network or HTTP errors leave the list and the view untouched; the toast tells of it.
                 progressDialog.dismiss();
                 Log.d("bOnRes3", String.valueOf(error.getMessage()));
             }
@@ -214,4 +209,10 @@ public class BookingCancelationUser extends AppCompatActivity {
         requestQueue.add(stringRequest);
     }
 
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

@@ -1,10 +1,8 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -15,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,11 +91,7 @@ public class BookingClose extends AppCompatActivity {
             public void onClick(View view) {
                 Intent phoneintent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 555 0100", null));
 
-                // The dialer opens only if CALL_PHONE is already granted. Otherwise the tap
-                // returns with no message.
-                if (ActivityCompat.checkSelfPermission(BookingClose.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 startActivity(phoneintent);
             }
         });
@@ -192,10 +185,12 @@ public class BookingClose extends AppCompatActivity {
                     Log.d("bOnRes2", e.getMessage());
                     progressDialog.dismiss();
                     // Depends on org.json's "No value for <key>" message. Other missing keys keep
-                    // the partial list without a toast.
+                    // the partial list and toast the error.
                     if (e.getMessage().contains("No value for Student")) {
                         bookingCloseBeans.clear();
                         Toast.makeText(BookingClose.this, "No Data", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(BookingClose.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -205,7 +200,8 @@ public class BookingClose extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A failed request leaves the current rows and gives no feedback.
+                Toast.makeText(BookingClose.this, "server error " + error.getMessage(), Toast.LENGTH_SHORT).show();
+                // A failed request leaves the current rows; the toast tells of it.
                 progressDialog.dismiss();
                 Log.d("bOnRes3", String.valueOf(error.getMessage()));
             }
@@ -229,4 +225,10 @@ public class BookingClose extends AppCompatActivity {
         requestQueue.add(stringRequest);
     }
 
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

@@ -1,10 +1,8 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,11 +71,7 @@ public class BookingHistorySP extends AppCompatActivity {
                 // Uri.fromParts encodes the spaces in the number, so the dialer receives it
                 // intact.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 000 0000", null));
-                // The dialer opens only when CALL_PHONE is already granted. Otherwise the tap does
-                // nothing, and no permission is requested here.
-                if (ActivityCompat.checkSelfPermission(BookingHistorySP.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 startActivity(intent);
             }
         });
@@ -177,6 +170,8 @@ public class BookingHistorySP extends AppCompatActivity {
                             if (e.getMessage().contains("No value for Student")) {
                                 bookingHistorySpBeans.clear();
                                 Toast.makeText(BookingHistorySP.this, "No Data", Toast.LENGTH_SHORT).show();
+                            } else {
+                                Toast.makeText(BookingHistorySP.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                         // This runs after both the success and the parse-failure paths, so the
@@ -189,7 +184,8 @@ public class BookingHistorySP extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                // A network error keeps the existing rows and shows no message.
+                Toast.makeText(BookingHistorySP.this, "server error " + error.getMessage(), Toast.LENGTH_SHORT).show();
+                // A network error keeps the existing rows; the toast tells of it.
                 progressDialog.dismiss();
                 Log.d("bOnRes3", String.valueOf(error.getMessage()));
             }
@@ -212,5 +208,10 @@ public class BookingHistorySP extends AppCompatActivity {
         requestQueue.add(stringRequest);
     }
 
-
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

@@ -1,10 +1,8 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,11 +102,7 @@ public class BookingRequest extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 555 0100", null));
 
-                // The dial screen opens only if CALL_PHONE is already granted. Otherwise the tap
-                // does nothing and no permission is requested.
-                if (ActivityCompat.checkSelfPermission(BookingRequest.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 startActivity(intent);
             }
         });
@@ -179,6 +172,8 @@ public class BookingRequest extends AppCompatActivity {
                     if (e.getMessage().contains("No value for Student")) {
                         bookingRequestBeans.clear();
                         Toast.makeText(BookingRequest.this, "No Data", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(BookingRequest.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 // Runs after both the success path and a caught parse failure, so the view always
@@ -188,6 +183,7 @@ public class BookingRequest extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(BookingRequest.this, "server error " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 Log.d("bOnRes3", String.valueOf(error.getMessage()));
             }
@@ -205,5 +201,12 @@ public class BookingRequest extends AppCompatActivity {
         // Each load creates its own request queue.
         requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

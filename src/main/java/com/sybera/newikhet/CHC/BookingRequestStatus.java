@@ -1,12 +1,10 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.R;
 import com.sybera.newikhet.Util;
@@ -148,11 +145,8 @@ public class BookingRequestStatus extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel","1800 555 0100", null));
-                // Without CALL_PHONE granted the tap does nothing, and no permission is requested
-                // here.
-                if (ActivityCompat.checkSelfPermission(BookingRequestStatus.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }startActivity(i);
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
+                startActivity(i);
             }
         });
 
@@ -369,6 +363,7 @@ public class BookingRequestStatus extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(BookingRequestStatus.this, "server error " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -721,5 +716,12 @@ public class BookingRequestStatus extends AppCompatActivity {
 
 
 
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

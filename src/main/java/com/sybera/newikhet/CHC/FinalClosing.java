@@ -1,13 +1,11 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -21,7 +19,6 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.R;
 import com.sybera.newikhet.Util;
@@ -151,11 +148,7 @@ public class FinalClosing extends AppCompatActivity {
             public void onClick(View view) {
 
                 Intent i = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 555 0100", null));
-                // The dialer opens only when CALL_PHONE is granted; otherwise the tap does nothing
-                // and no permission is requested.
-                if (ActivityCompat.checkSelfPermission(FinalClosing.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 startActivity(i);
             }
         });
@@ -166,7 +159,7 @@ public class FinalClosing extends AppCompatActivity {
         if (extra != null) {
             RequestIDGet = (String) extra.get("PUT_RequestID");
             RequestStatusGet = (String) extra.get("PUT_RequestActivate");
-            Log.d("reqq", RequestStatusGet);
+            Log.d("reqq", "" + RequestStatusGet);
 
             FarmerNameGet = (String) extra.get("PUT_FarmerName");
             MobileNumGet = (String) extra.get("PUT_MobileNum");
@@ -378,5 +371,12 @@ public class FinalClosing extends AppCompatActivity {
             return;
         }
         UpdateBookingClose();
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -1,11 +1,9 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,7 +20,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.R;
 import com.sybera.newikhet.Util;
@@ -117,12 +114,8 @@ public class MachineInventoryDetails extends AppCompatActivity {
         TollFreeNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialer opens only when CALL_PHONE has been granted. Otherwise the tap is
-                // ignored and nothing is shown.
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 180 3484", null));
-                if (ActivityCompat.checkSelfPermission(MachineInventoryDetails.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
                 startActivity(intent);
             }
         });
@@ -210,6 +203,8 @@ public class MachineInventoryDetails extends AppCompatActivity {
      * on to fetchSPCode(), so M_code is set before FinalCode is built from it.
      */
     void FetchCode() {
+        // The code of an earlier pick does not carry over to this one.
+        FinalCode = null;
         stringRequest = new StringRequest(Request.Method.POST, Util.FetchMachineCode, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -269,10 +264,9 @@ public class MachineInventoryDetails extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -340,6 +334,7 @@ public class MachineInventoryDetails extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(MachineInventoryDetails.this, "server error " + error.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
         }) {
@@ -371,10 +366,9 @@ public class MachineInventoryDetails extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -432,10 +426,9 @@ public class MachineInventoryDetails extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -517,7 +510,7 @@ public class MachineInventoryDetails extends AppCompatActivity {
                 return params;
             }
         };
-        // Reuses the queue created by the most recent lookup. No new queue is made for the insert.
+        // Uses the queue made in onCreate, as the lookups do.
         requestQueue.add(stringRequest);
 
     }
@@ -621,6 +614,19 @@ public class MachineInventoryDetails extends AppCompatActivity {
             Year.requestFocus();
             return;
         }
+        // The new machine code comes from the FetchCode and fetchSPCode lookups; until they have
+        // answered for this machine nothing is sent.
+        if (FinalCode == null) {
+            Toast.makeText(this, "Please wait", Toast.LENGTH_SHORT).show();
+            return;
+        }
         AddMachineDetails();
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

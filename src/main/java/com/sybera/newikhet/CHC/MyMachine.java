@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,11 +71,7 @@ public class MyMachine extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 555 0100", null));
-                // Without CALL_PHONE granted, a tap on the toll-free number does nothing, and no
-                // permission is requested here.
-                if(ActivityCompat.checkSelfPermission(MyMachine.this, android.Manifest.permission.CALL_PHONE)!= PackageManager.PERMISSION_GRANTED){
-                    return;
-                }
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 startActivity(callIntent);
             }
         });
@@ -218,6 +212,7 @@ public class MyMachine extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(MyMachine.this, "server error " + error.getMessage(), Toast.LENGTH_SHORT).show();
                         progressDialog.dismiss();
                         Log.d("bOnRes3", String.valueOf(error.getMessage()));
                     }
@@ -236,5 +231,12 @@ public class MyMachine extends AppCompatActivity {
         // A new request queue is created on every load.
         requestQueue = Volley.newRequestQueue(MyMachine.this);
         requestQueue.add(stringRequest);
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -131,8 +131,6 @@ public class MyMachineAdapter extends RecyclerView.Adapter<MyMachineAdapter.View
             DeliveryRent = itemView.findViewById(R.id.withDelivery);
             linearLayoutM = itemView.findViewById(R.id.parent_layoutM);
 
-            // This queue is built from the outer adapter's context, once per created holder.
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
 
         }
     }

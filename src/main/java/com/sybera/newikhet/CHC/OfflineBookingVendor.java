@@ -1,13 +1,11 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,7 +28,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.R;
 import com.sybera.newikhet.Util;
@@ -124,11 +121,6 @@ public class OfflineBookingVendor extends AppCompatActivity {
             public void onClick(View view) {
                 String mobileNudmber = "1800 000 0000";
                 Intent i = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", mobileNudmber, null));
-                if (ActivityCompat.checkSelfPermission(OfflineBookingVendor.this, Manifest.permission.CALL_PHONE)
-                        != PackageManager.PERMISSION_GRANTED) {
-                    // When CALL_PHONE is not granted, the tap returns without any message.
-                    return;
-                }
                 startActivity(i);
             }
         });
@@ -250,8 +242,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
         MachineCodeList.add("--Select Machine Code--");
         MachineCode.setAdapter(new ArrayAdapter<String>(OfflineBookingVendor.this, R.layout.support_simple_spinner_dropdown_item, MachineCodeList));
 
-        // MachineListFun and CodeFunc each replace this queue. RentFunc, insertOffline and
-        // UserVerification add to whichever queue was created last.
+        // The one queue for every request of this screen.
         requestQueue = Volley.newRequestQueue(this);
         MachineListFun();
         MachineListOnClick();
@@ -340,7 +331,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(OfflineBookingVendor.this, "Server Error MachineListFun" + error.getMessage(), Toast.LENGTH_SHORT).show();
-                Log.d("MachineListFun", error.getMessage());
+                Log.d("MachineListFun", "" + error.getMessage());
             }
 
         }) {
@@ -367,10 +358,9 @@ public class OfflineBookingVendor extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(OfflineBookingVendor.this);
         requestQueue.add(stringRequest);
     }
 
@@ -470,13 +460,12 @@ public class OfflineBookingVendor extends AppCompatActivity {
 
 
     void TVfun() {
-        // Every handler runs on both check and uncheck and always ends in addRent. The rents and
-        // FarmerCategory must therefore be loaded before any preference or delivery button changes
-        // state.
+        // Every handler runs on both check and uncheck and always ends in addRent. Until the rents
+        // (M_Rent with the others) are in, a check takes no amount, and addRent makes no bill.
         Preference1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
+                if (isChecked && M_Rent != null) {
 
                     // a is stored for the bill only, because addRent already adds M_Rent for every
                     // preference.
@@ -496,7 +485,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
         Preference2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
+                if (isChecked && M_Rent != null) {
                     PreferencesO.setText(T_Rent);
                     TractorRentBill.setText(T_Rent);//for Total under Hours function
                     //preference bill
@@ -519,7 +508,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
         Preference4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
+                if (isChecked && M_Rent != null) {
                     PreferencesO.setText(O_Rent);
                     OperatorRentBill.setText(O_Rent);//for Total under Hours function
                     //preference bill
@@ -542,7 +531,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
         Preference3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
+                if (isChecked && M_Rent != null) {
                     // Tractor rent plus operator rent, so 300 + 200 gives 500 in c. T_Rent and
                     // O_Rent must both parse as numbers.
                     BothRent = Float.parseFloat(T_Rent) + Float.parseFloat(O_Rent);
@@ -570,7 +559,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
         DeliveryMode1O.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
+                if (isChecked && M_Rent != null) {
 
                     // e takes the delivery rent. Unchecking resets e to 0 but leaves these texts
                     // until "pick" writes "0".
@@ -611,6 +600,8 @@ public class OfflineBookingVendor extends AppCompatActivity {
 
 
     void addRent() {
+        // No bill before the machine's rents and a verified farmer's category are in.
+        if (M_Rent == null || FarmerCategory == null) return;
         //rent double
         Totalc = Float.parseFloat(M_Rent) + b + c + d + e + f;
         Log.d("total", String.valueOf(Totalc));
@@ -623,9 +614,8 @@ public class OfflineBookingVendor extends AppCompatActivity {
         mulHours = Totalc * calci;
         Log.d("mulHours", String.valueOf(mulHours));
 
-        // FarmerCategory is set only by a successful UserVerification. Before that it is null and
-        // contains throws, so a farmer must be verified before any radio button or TotalHours
-        // reaches this method.
+        // FarmerCategory is set only by a successful UserVerification; the check at the top
+        // leaves the bill empty until then.
         if (FarmerCategory.contains("Small") || FarmerCategory.contains("Marginal")) {
             if (getServiceProvider.contains("CHC")) {
                 TotalLinear.setVisibility(View.VISIBLE);
@@ -720,10 +710,9 @@ public class OfflineBookingVendor extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(OfflineBookingVendor.this);
         requestQueue.add(stringRequest);
     }
 
@@ -793,6 +782,11 @@ public class OfflineBookingVendor extends AppCompatActivity {
 
 
     public void FromTimePicker(View view) {
+        // The time is read on the From Date, so that is picked first.
+        if (date1 == null) {
+            Toast.makeText(OfflineBookingVendor.this, "Select from date first", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         mcurrentTime = Calendar.getInstance();
         // The dialog opens one hour ahead of the current time.
@@ -919,6 +913,11 @@ public class OfflineBookingVendor extends AppCompatActivity {
 
 
     public void ToTimePicker(View view) {
+        // The time is read on the To Date, so that is picked first.
+        if (datee2 == null) {
+            Toast.makeText(OfflineBookingVendor.this, "Select to date first", Toast.LENGTH_SHORT).show();
+            return;
+        }
         final Calendar mcurrentTime = Calendar.getInstance();
         // Unlike the From picker, this dialog opens on the current time with no offset.
         int hour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
@@ -942,8 +941,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
                 String temp = datee2;
                 Date d = null;
                 try {
-                    // datee2 is set only by ToDatePicker. If the time is picked first, temp is
-                    // null and this throws outside the ParseException catch.
+                    // datee2 is set only by ToDatePicker, which the check on opening requires.
                     d = format.parse(temp);//catch exception
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -1108,7 +1106,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
 
                 Toast.makeText(OfflineBookingVendor.this, "Volley " + error, Toast.LENGTH_SHORT).show();
-                Log.d("volleyBoo", error.getMessage());
+                Log.d("volleyBoo", "" + error.getMessage());
             }
         }) {
             @Override
@@ -1261,9 +1259,11 @@ public class OfflineBookingVendor extends AppCompatActivity {
                     e.printStackTrace();
                     Log.d("ee", e.getMessage());
 
-                    // Only the visible fields are cleared. FarmerUID, FarmerCategory and the other
-                    // Farmer values keep those of the last successful lookup, and insertOffline
-                    // sends those.
+                    // The farmer of an earlier lookup is dropped with the fields, so no booking is
+                    // sent for them.
+                    FarmerUID = FarmerName = FarmerFName = FarmerCategory = FarmerDis = FarmerTehsil = null;
+                    FarmerBlock = FarmerVill = FarmerLat = FarmerLong = null;
+                    FarmerCategoryO.setText("");
                     IdO.setText("");
                     NameO.setText("");
                     FatherNameO.setText("");
@@ -1463,5 +1463,12 @@ public class OfflineBookingVendor extends AppCompatActivity {
         }
 
         insertOffline();
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

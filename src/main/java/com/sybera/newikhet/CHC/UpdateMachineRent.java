@@ -1,10 +1,8 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.R;
 import com.sybera.newikhet.Util;
@@ -106,11 +103,7 @@ public class UpdateMachineRent extends AppCompatActivity {
             public void onClick(View v) {
                 String number = "1800 555 0100";
                 Intent callInt = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel",number, null));
-                if (ActivityCompat.checkSelfPermission(UpdateMachineRent.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }else{
-                    startActivity(callInt);
-                }
+                startActivity(callInt);
             }
         });
         requestQueue = Volley.newRequestQueue(this);
@@ -343,5 +336,12 @@ public class UpdateMachineRent extends AppCompatActivity {
             }catch (Exception e){}
         }
         UpdateRentFun();
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -1,10 +1,8 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -14,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.R;
 
@@ -103,11 +100,7 @@ public class VendorProfile extends AppCompatActivity {
             public void onClick(View v) {
                 String number = "1800 555 0100";
                 Intent callInt = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel",number, null));
-                if (ActivityCompat.checkSelfPermission(VendorProfile.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }else{
-                    startActivity(callInt);
-                }
+                startActivity(callInt);
             }
         });
     }

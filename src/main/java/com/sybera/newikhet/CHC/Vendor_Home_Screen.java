@@ -267,4 +267,11 @@ public class Vendor_Home_Screen extends AppCompatActivity {
         Intent k = new Intent(this, LoginFeedback.class);
         startActivity(k);
     }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

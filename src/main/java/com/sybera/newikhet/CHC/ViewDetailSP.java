@@ -1,8 +1,6 @@
 package com.sybera.newikhet.CHC;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.R;
 
@@ -41,15 +38,11 @@ public class ViewDetailSP extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         TollFreeNum = findViewById(R.id.callToll);
-        // The dialer opens only if CALL_PHONE is already granted. Without it the tap does nothing
-        // and no permission is requested.
+        // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
         TollFreeNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 555 0100", null));
-                if (ActivityCompat.checkSelfPermission(ViewDetailSP.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
                 startActivity(intent);
             }
         });

@@ -1,10 +1,8 @@
 package com.sybera.newikhet.Farmer;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.CHC.BookingCancelationUser;
 import com.sybera.newikhet.R;
@@ -97,15 +94,11 @@ public class BookingCancelScreenUser extends AppCompatActivity {
         });
 
         TollFreeNum = (TextView) findViewById(R.id.callToll);
-        // The dialer opens only if CALL_PHONE is already granted. Without it the tap does nothing
-        // and no permission is requested.
+        // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
         TollFreeNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 555 0100", null));
-                if (ActivityCompat.checkSelfPermission(BookingCancelScreenUser.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
                 startActivity(intent);
             }
         });
@@ -216,7 +209,7 @@ public class BookingCancelScreenUser extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(BookingCancelScreenUser.this, "Volley " + error, Toast.LENGTH_SHORT).show();
-                Log.d("volleyBoo", error.getMessage());
+                Log.d("volleyBoo", "" + error.getMessage());
             }
         }) {
             @Override
@@ -292,7 +285,7 @@ public class BookingCancelScreenUser extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(BookingCancelScreenUser.this, "server error "+error.getMessage() , Toast.LENGTH_SHORT).show();
-                Log.d("clo",error.getMessage());
+                Log.d("clo", "" + error.getMessage());
             }
         }) {
             @Override
@@ -333,5 +326,12 @@ public class BookingCancelScreenUser extends AppCompatActivity {
             return;
         }
         UpdateBookingCancelUser();
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop();
     }
 }

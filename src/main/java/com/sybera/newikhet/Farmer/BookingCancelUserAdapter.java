@@ -3,7 +3,9 @@ package com.sybera.newikhet.Farmer;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,6 +86,12 @@ public class BookingCancelUserAdapter extends RecyclerView.Adapter<BookingCancel
         FinalStatusStr = "Final Status: "+bookingCancelUserBean.getFinalStatus();
         holder.FinalStatus.setText(FinalStatusStr);
 
+        // A recycled holder may still show another booking's "Cannot Cancel" button.
+        holder.Cancel.setText("Cancel Booking");
+        holder.Cancel.setTextColor(holder.CancelTextColors);
+        holder.Cancel.setBackground(holder.CancelBackground);
+        holder.Cancel.setEnabled(true);
+
         holder.Cancel.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SimpleDateFormat")
             @Override
@@ -114,12 +122,12 @@ public class BookingCancelUserAdapter extends RecyclerView.Adapter<BookingCancel
                     difference_In_Time = date_2.getTime() - date_1.getTime();
                     Log.d("dt", String.valueOf(difference_In_Time));
 
-                    // This is long division, so it truncates before widening to float. For
-                    // example, 90 minutes is 5400000 ms, and 5400000 / 3600000 gives 1.0 hours.
-                    difference_In_Hours = (difference_In_Time / 3600000);
+                    // Float division keeps the minutes: 90 minutes is 5400000 ms, which gives 1.5
+                    // hours.
+                    difference_In_Hours = (difference_In_Time / 3600000f);
                     Log.d("hrs", String.valueOf(difference_In_Hours));
 
-                    // A booking whose end time is 24 whole hours away or less, including one
+                    // A booking whose end time is 24 hours away or less, including one
                     // already past (a negative difference), cannot be cancelled. The button is
                     // then disabled.
                     if(difference_In_Hours<=24){
@@ -179,6 +187,8 @@ public class BookingCancelUserAdapter extends RecyclerView.Adapter<BookingCancel
         TextView RequestId, VendorName, VendorType, Address, MachineCode, Preference, Totalarea,
                 DeliveryMode, RentalCost, IssueStatus, IssueDateTime, FinalStatus, FarmerUID, MobileNum, BookingDateTime;
         Button Cancel;
+        ColorStateList CancelTextColors;
+        Drawable CancelBackground;
 
         public ViewHolder(@NonNull final View itemView) {
             super(itemView);
@@ -189,6 +199,8 @@ public class BookingCancelUserAdapter extends RecyclerView.Adapter<BookingCancel
             MachineCode = itemView.findViewById(R.id.machineCode);
             FinalStatus = itemView.findViewById(R.id.finalStatusC);
             Cancel = itemView.findViewById(R.id.cancelU);
+            CancelTextColors = Cancel.getTextColors();
+            CancelBackground = Cancel.getBackground();
         }
     }
 }

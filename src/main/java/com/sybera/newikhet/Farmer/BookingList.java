@@ -1,10 +1,8 @@
 package com.sybera.newikhet.Farmer;
 
-import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,10 +72,7 @@ public class BookingList extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 180 3484", null));
-                // Without CALL_PHONE granted, a tap on the toll-free number does nothing.
-                if (ActivityCompat.checkSelfPermission(BookingList.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 startActivity(intent);
             }
         });
@@ -168,6 +162,8 @@ public class BookingList extends AppCompatActivity {
                         bookingListBeans.clear(); //ensure that it is cleared
                         Toast.makeText(BookingList.this, "No Data", Toast.LENGTH_SHORT).show();
 
+                    } else {
+                        Toast.makeText(BookingList.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -179,6 +175,7 @@ public class BookingList extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(BookingList.this, "server error " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
                 // String.valueOf turns a null message into "null" for the log.
                 Log.d("bOnRes3", String.valueOf(error.getMessage()));
@@ -200,5 +197,10 @@ public class BookingList extends AppCompatActivity {
 
     }
 
-
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

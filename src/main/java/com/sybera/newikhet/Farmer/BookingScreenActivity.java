@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,7 +26,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.R;
 import com.sybera.newikhet.Util;
@@ -168,13 +166,8 @@ public class BookingScreenActivity extends AppCompatActivity {
         TollFreeNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                //Check Permission
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 555 0100", null));
-                // The dial intent is started only when CALL_PHONE is granted; without it the tap
-                // does nothing.
-                if (ActivityCompat.checkSelfPermission(BookingScreenActivity.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
                 startActivity(intent);
             }
 
@@ -403,7 +396,7 @@ public class BookingScreenActivity extends AppCompatActivity {
         Preference1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if(isChecked){
+                if(isChecked && M_Rent != null){
                     PreferencesO.setText(M_Rent);
                     // The rate goes through the text view and is parsed back, so a non-numeric
                     // M_Rent throws NumberFormatException here.
@@ -422,7 +415,7 @@ public class BookingScreenActivity extends AppCompatActivity {
         Preference2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if(isChecked) {
+                if(isChecked && M_Rent != null) {
                     PreferencesO.setText(T_Rent);
                     TractorRentBill.setText(T_Rent);
                     b = Float.parseFloat(TractorRentBill.getText().toString());
@@ -446,7 +439,7 @@ public class BookingScreenActivity extends AppCompatActivity {
         Preference4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if(isChecked) {
+                if(isChecked && M_Rent != null) {
 
                     PreferencesO.setText(O_Rent);
                     OperatorRentBill.setText(O_Rent);
@@ -470,7 +463,7 @@ public class BookingScreenActivity extends AppCompatActivity {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if(isChecked) {
+                if(isChecked && M_Rent != null) {
                     // Tractor and operator rents are summed into c; for example, 300 + 200 gives
                     // 500.0.
                     BothRent = Float.parseFloat(T_Rent)+ Float.parseFloat(O_Rent);
@@ -498,7 +491,7 @@ public class BookingScreenActivity extends AppCompatActivity {
         DeliveryMode1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if(isChecked) {
+                if(isChecked && M_Rent != null) {
                     DeliveryRentO.setText(DeliveryRent);
                     DeliveryRentBill.setText(DeliveryRent);
                     e = Float.parseFloat(DeliveryRentBill.getText().toString());
@@ -533,10 +526,11 @@ public class BookingScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * Recomputes the bill from the current rates and selections. M_Rent has to be loaded, because
-     * Float.parseFloat(null) throws NullPointerException.
+     * Recomputes the bill from the current rates and selections. Until RentFunc's reply has set
+     * the rents (M_Rent with the others) the options take no amount and there is no bill.
      */
     void addRent() {
+        if (M_Rent == null) return;
 
         // The machine rent is always included, and the extras are added on top. For example,
         // M_Rent 500, tractor 300 and delivery 100 give 900.0.
@@ -581,7 +575,7 @@ public class BookingScreenActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(BookingScreenActivity.this, "Volley " + error, Toast.LENGTH_SHORT).show();
-                Log.d("volleyBoo", error.getMessage());
+                Log.d("volleyBoo", "" + error.getMessage());
             }
         }) {
             @Nullable
@@ -678,7 +672,7 @@ public class BookingScreenActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(BookingScreenActivity.this, "Volley " + error, Toast.LENGTH_SHORT).show();
-                Log.d("volleyBoo", error.getMessage());
+                Log.d("volleyBoo", "" + error.getMessage());
             }
         }) {
             @Nullable
@@ -688,7 +682,7 @@ public class BookingScreenActivity extends AppCompatActivity {
                 Map<String, String> params = new HashMap<>();
 
                 params.put("SP_ID", SPIDStr);
-                Log.d("mapp0", SPIDStr);
+                Log.d("mapp0", "" + SPIDStr);
                 params.put("Farmer_Name", GetUserName);
                 Log.d("mapp1", GetUserName);
                 params.put("Farmer_Mobile", GetUserMobile);
@@ -823,4 +817,10 @@ public class BookingScreenActivity extends AppCompatActivity {
 
     }
 
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

@@ -20,7 +20,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds each DetailBean to a custom_list row. Tapping a row opens BookingScreenActivity with that
@@ -129,8 +131,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         VendorCodeStr = detailBean.getVendorCode();
         MachineNameStr = detailBean.getMachineName();
         DistanceStr = detailBean.getDistance();
-        // Setting the Distance TextView and rounding the value to 1 Decimal place
-        DecimalFormat df = new DecimalFormat("##.#");
+        // Setting the Distance TextView and rounding the value to 1 Decimal place, with the point that parseDouble reads in any locale
+        DecimalFormat df = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US));
         distanceInt = Double.parseDouble(df.format(DistanceStr));
         holder.Distance.setText("Distance: " + distanceInt + " KM");
 

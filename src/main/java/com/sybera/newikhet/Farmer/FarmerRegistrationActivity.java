@@ -213,7 +213,7 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
         {
             UserTypeStr="FAR";
         }
-        Log.d("utype",UserTypeStr);
+        Log.d("utype",""+UserTypeStr);
     }
 
     void FarmerSP()         // hides the farmer category for service providers
@@ -232,6 +232,7 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
                     SemiMedium.setChecked(false);
                     Medium.setChecked(false);
                     Large.setChecked(false);
+                    FCategoryRG.clearCheck();
                 }
                 else {
                     FarmerCategoryTV.setVisibility(View.VISIBLE);
@@ -345,10 +346,9 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(FarmerRegistrationActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -402,7 +402,10 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 SelectedVillage=Village.getItemAtPosition(Village.getSelectedItemPosition()).toString();
                 Log.d("sv",SelectedVillage);
-                // Every village pick, including the placeholder, reloads the coordinates.
+                // Every village pick, including the placeholder, reloads the coordinates. The labels
+                // stay empty until they arrive, so validation asks the user to wait.
+                LatitudeTV.setText("");
+                LongitudeTV.setText("");
                 latlong();
             }
 
@@ -471,10 +474,9 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(FarmerRegistrationActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -543,10 +545,9 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(FarmerRegistrationActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -618,10 +619,9 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(FarmerRegistrationActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -688,10 +688,9 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(FarmerRegistrationActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -725,8 +724,9 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
 
                         // Service providers get their code computed only after a village is
                         // picked. FinalCode therefore depends on both the district code and this
-                        // step having completed.
-                        if (UserTypeStr.contains("FAR"))
+                        // step having completed. The user type is read again here, as it is now.
+                        UserTypeFun();
+                        if ("FAR".equals(UserTypeStr))
                         {
                             fetchSPCode();
                         }
@@ -771,10 +771,9 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(FarmerRegistrationActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -837,6 +836,7 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(FarmerRegistrationActivity.this, "server error " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         })
         {
@@ -866,10 +866,9 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(FarmerRegistrationActivity.this);
         requestQueue.add(stringRequest);
     }
 
@@ -879,8 +878,9 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
      */
     void Regis()
     {
-        // The category is read here, at submit time, so the last checked button is the one that is
-        // sent.
+        // The category and the user type are read here, at submit time, so the last checked
+        // buttons are the ones that are sent.
+        UserTypeFun();
         if (UserTypeStr.contains("User"))
         {
             FarmerCategory();
@@ -889,6 +889,11 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
         if (UserTypeStr.contains("FAR"))
         {
             RunFile=Util.FarmerSPRegister;
+            // The provider code comes from fetchSPCode; until it has answered nothing is sent.
+            if (FinalCode == null) {
+                Toast.makeText(this, "Please wait", Toast.LENGTH_SHORT).show();
+                return;
+            }
         }
 
         stringRequest = new StringRequest(Request.Method.POST, RunFile, new Response.Listener<String>() {
@@ -942,8 +947,13 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
                 } catch (JSONException e){
                     e.printStackTrace();
                     Log.d("catch",e.getMessage());
-                    // Any JSON error lands here, including a reply with no "Student" array. It is
-                    // shown as a successful registration, and OK opens the login screen.
+                    // A reply with no "Student" array is a new registration: it is shown as
+                    // successful, and OK opens the login screen. Any other JSON error, such as a
+                    // server error page, is not.
+                    if (!e.getMessage().contains("No value for Student")) {
+                        Toast.makeText(FarmerRegistrationActivity.this, "Please try again later", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     AlertDialog.Builder builder = new AlertDialog.Builder(FarmerRegistrationActivity.this);
                     //set message for alert dialog
                     builder.setTitle("Registered Successfully!");
@@ -1002,8 +1012,7 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
                 if (ServiceProvider_F.isChecked())
                 {
                     // Only service providers send FinalCode, and the entered name doubles as the
-                    // society name. If fetchSPCode has not answered yet, FinalCode is still null
-                    // and goes out as "null".
+                    // society name. Regis sends nothing while FinalCode is still null.
                     map.put("UniqueCode",""+FinalCode);
                     Log.d("UniqueCode",""+FinalCode);
                     map.put("SocietyName",FarmerName.getText().toString());
@@ -1124,8 +1133,7 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
                 }
                 else if (LatitudeTV.getText().toString().isEmpty())
                 {
-                    // The label is set to "Latitude: " or "Latitude: " + value by the block and
-                    // village listeners. Once either has run, the text is not empty.
+                    // The village listener empties the label; the village's coordinates fill it.
                     LatitudeTV.setError("Please wait");
                     LatitudeTV.requestFocus();
                 }
@@ -1190,5 +1198,12 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
                 }
             }
         }
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -1,12 +1,10 @@
 package com.sybera.newikhet.Farmer;
 
-import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,7 +23,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -197,10 +194,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
             @Override
             public void onClick(View v) {
                 Intent CallIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel","1800 555 0100",null));
-                // Without CALL_PHONE granted, the click returns without opening the dialer.
-                if (ActivityCompat.checkSelfPermission(Mapp.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 startActivity(CallIntent);
             }
         });
@@ -344,12 +338,11 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         };
         stringRequest.setRetryPolicy(retryPolicy);
 
-        requestQueue = Volley.newRequestQueue(Mapp.this);
         requestQueue.add(stringRequest);
     }
 
@@ -405,12 +398,11 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         };
         stringRequest.setRetryPolicy(retryPolicy);
 
-        requestQueue = Volley.newRequestQueue(Mapp.this);
         requestQueue.add(stringRequest);
     }
 
@@ -478,12 +470,11 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         };
         stringRequest.setRetryPolicy(retryPolicy);
 
-        requestQueue = Volley.newRequestQueue(Mapp.this);
         requestQueue.add(stringRequest);
     }
 
@@ -571,6 +562,11 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
      * beforeDateTime and yesterdayAsString.
      */
     public void FromTimePicker(View view) {
+        // The time is read on the From Date, so that is picked first.
+        if (date1 == null) {
+            Toast.makeText(Mapp.this, "Select from date first", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         mcurrentTime = Calendar.getInstance();
         mcurrentTime.add(Calendar.HOUR, 1);
@@ -679,6 +675,11 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
      * and the field cleared. This requires a From Date to have been picked first.
      */
     public void ToDatePicker(View view) {
+        // The To Date is compared with the From Date, so that is picked first.
+        if (date1 == null) {
+            Toast.makeText(Mapp.this, "Select from date first", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // calendar class to get current date.
         Calendar calendar = Calendar.getInstance();
         Year = calendar.get(Calendar.YEAR);
@@ -745,6 +746,11 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
      * both dates before the field is filled.
      */
     public void ToTimePicker(View view) {
+        // The To Time is checked against the From Time and both dates, so those are picked first.
+        if (time1 == null || datee2 == null) {
+            Toast.makeText(Mapp.this, "Select from time and to date first", Toast.LENGTH_SHORT).show();
+            return;
+        }
         final Calendar mcurrentTime = Calendar.getInstance();
         int hours = mcurrentTime.get(Calendar.HOUR_OF_DAY);
         int minutes = mcurrentTime.get(Calendar.MINUTE);
@@ -1040,13 +1046,12 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         };
 
         stringRequest.setRetryPolicy(retryPolicy);
 
-        requestQueue = Volley.newRequestQueue(Mapp.this);
         requestQueue.add(stringRequest);
     }
 
@@ -1142,13 +1147,12 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         };
 
         stringRequest.setRetryPolicy(retryPolicy);
 
-        requestQueue = Volley.newRequestQueue(Mapp.this);
         requestQueue.add(stringRequest);
     }
 
@@ -1158,11 +1162,13 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
     void MachineAvailable() {
 
         // For each available row, this puts a marker titled with the machine name and provider
-        // code at the provider's position. mMap must already be set by onMapReady.
+        // code at the provider's position, once onMapReady has set mMap.
         stringRequest = new StringRequest(Request.Method.POST, Util.Machine_Available,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // Until onMapReady has run there is no map to draw on; the list still fills.
+                        if (mMap == null) return;
                         Log.d("res", response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -1274,13 +1280,12 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         };
         stringRequest.setRetryPolicy(retryPolicy);
 
-        // This reuses whichever queue requestQueue last pointed to, from onCreate or from the most
-        // recent call that created a new one.
+        // Every request goes on the one queue made in onCreate.
         requestQueue.add(stringRequest);
 
     }
@@ -1291,6 +1296,8 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        // Until onMapReady has run there is no map to draw on; the list still fills.
+                        if (mMap == null) return;
                         Log.d("res", response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -1394,7 +1401,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         };
         stringRequest.setRetryPolicy(retryPolicy);
@@ -1528,7 +1535,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         };
 
@@ -1593,5 +1600,12 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
         }
 
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

@@ -1,9 +1,7 @@
 package com.sybera.newikhet.Farmer;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -13,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.R;
 
@@ -71,13 +68,8 @@ public class MyProfile extends AppCompatActivity {
         TollFreeNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tap is ignored unless CALL_PHONE is already granted. HomeScreen requests
-                // that permission, but ACTION_DIAL itself does not need it.
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 000 0000", null));
-                if (ActivityCompat.checkSelfPermission(MyProfile.this,
-                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
                 startActivity(callIntent);
             }
         });

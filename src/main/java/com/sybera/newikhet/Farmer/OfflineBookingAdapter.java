@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sybera.newikhet.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds each OfflineBookingBean to one offline_machine_list row. The list is kept by reference, so
@@ -61,8 +63,8 @@ public class OfflineBookingAdapter extends RecyclerView.Adapter<OfflineBookingAd
         holder.PhnNumber.setText(MobStr);
 
         DistanceStr = offlineBean.getDistance();
-        // Round the distance to one decimal place
-        String format = new DecimalFormat("##.#").format(DistanceStr);
+        // Round the distance to one decimal place, with the point that parseDouble reads in any locale
+        String format = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US)).format(DistanceStr);
         distanceInt = Double.parseDouble(format);
         holder.Distance.setText("Distance: " + distanceInt + " KM");
 

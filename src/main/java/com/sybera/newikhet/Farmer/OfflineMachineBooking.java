@@ -1,10 +1,8 @@
 package com.sybera.newikhet.Farmer;
 
-import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,12 +141,7 @@ public class OfflineMachineBooking extends AppCompatActivity implements OnMapRea
             @Override
             public void onClick(View v) {
                 Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 000 0000", null));
-                // Without CALL_PHONE the tap does nothing. No permission request is made here,
-                // even though ACTION_DIAL only opens the dialer.
-                if (ActivityCompat.checkSelfPermission(OfflineMachineBooking.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-
-                    return;
-                }
+                // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
                 startActivity(callIntent);
             }
         });
@@ -289,11 +281,10 @@ public class OfflineMachineBooking extends AppCompatActivity implements OnMapRea
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
 
-        requestQueue = Volley.newRequestQueue(OfflineMachineBooking.this);
         requestQueue.add(stringRequest);
 
     }
@@ -359,10 +350,9 @@ public class OfflineMachineBooking extends AppCompatActivity implements OnMapRea
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(OfflineMachineBooking.this);
         requestQueue.add(stringRequest);
 
     }
@@ -497,10 +487,9 @@ public class OfflineMachineBooking extends AppCompatActivity implements OnMapRea
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
-        requestQueue = Volley.newRequestQueue(OfflineMachineBooking.this);
         requestQueue.add(stringRequest1);
     }
 
@@ -523,6 +512,8 @@ public class OfflineMachineBooking extends AppCompatActivity implements OnMapRea
         stringRequest = new StringRequest(Request.Method.POST, Util.Offline_Machines, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                // Until onMapReady has run there is no map to draw on; the list still fills.
+                if (mMap == null) return;
                 Log.d("res",response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -635,7 +626,7 @@ public class OfflineMachineBooking extends AppCompatActivity implements OnMapRea
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         requestQueue.add(stringRequest);
@@ -671,5 +662,12 @@ public class OfflineMachineBooking extends AppCompatActivity implements OnMapRea
             }
 
         }
+    }
+
+    // Each screen makes its own queue: its dispatcher threads end with the screen.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }

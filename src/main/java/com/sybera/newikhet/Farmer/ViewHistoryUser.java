@@ -1,8 +1,6 @@
 package com.sybera.newikhet.Farmer;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.sybera.newikhet.R;
 
@@ -45,11 +42,6 @@ public class ViewHistoryUser extends AppCompatActivity {
                 // ACTION_DIAL only opens the dialer with the number filled in. The user still has
                 // to press call.
                 Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 555 0100", null));
-                // Without the CALL_PHONE grant, the tap does nothing. No permission request is
-                // made from this screen.
-                if (ActivityCompat.checkSelfPermission(ViewHistoryUser.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
                 startActivity(callIntent);
             }
         });
