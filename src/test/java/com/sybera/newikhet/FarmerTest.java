@@ -152,6 +152,7 @@ public class FarmerTest extends AppTest {
         search(mapp, "Happy Seeder", "CHC", day, 9, day.plusDays(1), 17);
         rows(mapp, R.id.recyclerView, 2).get(0).performClick();
         BookingScreenActivity booking = next(mapp, BookingScreenActivity.class);
+        assertTollFreeDials(booking);
         settle();
         assertEquals("Gurpreet Singh", text(booking, R.id.nameEdit));
         assertEquals(CHC_MOBILE, text(booking, R.id.mobileEdit));
@@ -221,6 +222,7 @@ public class FarmerTest extends AppTest {
                 + "\nService Provider Type: CHC\nView Details\nCall\n", texts(row));
         row.findViewById(R.id.viewHistory).performClick();
         ViewHistoryUser view = next(list, ViewHistoryUser.class);
+        assertTollFreeDials(view);
         int[] ids = {R.id.requestidEdit, R.id.farmerID, R.id.spNameEdit, R.id.mobile_NumEdit, R.id.serviceProviderType,
                 R.id.machineName, R.id.machineCode, R.id.addressEdit, R.id.bookingDateTimeEdit, R.id.totalareaEdit,
                 R.id.preferenceEdit, R.id.deliveryModeEdit, R.id.machineRent, R.id.tractorRent, R.id.operatorRent,
@@ -264,6 +266,7 @@ public class FarmerTest extends AppTest {
 
         rows.get(1).findViewById(R.id.cancelU).performClick();
         BookingCancelScreenUser cancel = next(list, BookingCancelScreenUser.class);
+        assertTollFreeDials(cancel);
         assertEquals("2", text(cancel, R.id.requestidEdit));
         click(cancel, R.id.submit);
         assertEquals("Kindly select reason", toast());

@@ -78,6 +78,7 @@ public class ProviderTest extends AppTest {
     @Test
     public void myMachineRowOpensUpdateWhichStoresNewRents() {
         Activity machine = openMachine("LDH_CHC_1_HS_101");
+        assertTollFreeDials(machine);
         assertEquals("500", text(machine, R.id.machineRentUpdate));
         type(machine, R.id.machineRentUpdate, "650");
         type(machine, R.id.withTractorUpdate, "350");
@@ -113,6 +114,7 @@ public class ProviderTest extends AppTest {
     public void confirmShowsTheBillStoresItAndTextsTheFarmer() {
         request("CHC", "tractoroperator", "drop");
         BookingRequestStatus status = openRequest(CHC, R.id.chcRB);
+        assertTollFreeDials(status);
         assertEquals("500.0", text(status, R.id.machineRentBill));
         assertEquals("300.0", text(status, R.id.tractorRentBill));
         assertEquals("200.0", text(status, R.id.operatorRentBill));
@@ -160,6 +162,7 @@ public class ProviderTest extends AppTest {
         Activity list = next(home, BookingClose.class);
         rows(list, R.id.recyclerViewc, 1).get(0).performClick();
         Activity close = next(list);
+        assertTollFreeDials(close);
         click(close, R.id.submit);
         assertEquals("Kindly select hours", ((EditText) close.findViewById(R.id.machineUtilizationEdit)).getError().toString());
 
@@ -191,6 +194,7 @@ public class ProviderTest extends AppTest {
         Activity list = next(home);
         rows(list, R.id.recyclerViewCancelSP, 1).get(0).findViewById(R.id.cancel).performClick();
         BookingCancelScreen cancel = (BookingCancelScreen) next(list);
+        assertTollFreeDials(cancel);
         assertEquals("Gurdev Singh", text(cancel, R.id.farmerNameEdit));
         click(cancel, R.id.submit);
         assertEquals("Kindly select reason", toast());
@@ -213,6 +217,7 @@ public class ProviderTest extends AppTest {
                 + "Issue Status: Pending\nFinal Status: Pending\n"));
         row.findViewById(R.id.viewHistory).performClick();
         ViewDetailSP detail = (ViewDetailSP) next(history);
+        assertTollFreeDials(detail);
         assertEquals("1", text(detail, R.id.requestidEdit));
         assertEquals("LDH_CHC_1_HS_101", text(detail, R.id.machineCode));
         assertEquals(DAY + " 09:00 - " + DAY + " 13:00", text(detail, R.id.bookingDateTimeEdit));
