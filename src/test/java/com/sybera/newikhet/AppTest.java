@@ -317,11 +317,23 @@ public abstract class AppTest {
 
     /** Fills in and sends the registration screen; provider: a farmer service provider. */
     public static FarmerRegistrationActivity register(String name, String mobile, boolean provider, String village) {
-        LoginActivity login = loginScreen();
-        click(login, R.id.newUser);
-        FarmerRegistrationActivity form = next(login, FarmerRegistrationActivity.class);
+        FarmerRegistrationActivity form = registrationForm();
         check(form, provider ? R.id.farmerServiceProvider : R.id.farmerUser);
         if (!provider) check(form, R.id.small);
+        fillIn(form, name, mobile, village);
+        click(form, R.id.register);
+        return form;
+    }
+
+    /** The registration screen, opened by Login's New User. */
+    public static FarmerRegistrationActivity registrationForm() {
+        LoginActivity login = loginScreen();
+        click(login, R.id.newUser);
+        return next(login, FarmerRegistrationActivity.class);
+    }
+
+    /** Types the names and mobile and picks a village of Sahnewal block, until its latitude shows. */
+    public static void fillIn(FarmerRegistrationActivity form, String name, String mobile, String village) {
         type(form, R.id.farmerName, name);
         type(form, R.id.fatherName, "Father of " + name);
         type(form, R.id.aadharNum, "123412341234");
@@ -331,8 +343,6 @@ public abstract class AppTest {
         select(form, R.id.block, "Sahnewal");
         select(form, R.id.village, village);
         waitFor("the village's latitude", () -> text(form, R.id.latitudeTV).startsWith("Latitude: 3"));
-        click(form, R.id.register);
-        return form;
     }
 
     public static void registered(String name, String mobile, boolean provider, String village) {

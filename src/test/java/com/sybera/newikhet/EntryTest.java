@@ -117,18 +117,9 @@ public class EntryTest extends AppTest {
 
     @Test
     public void registrationReadsTheUserTypeAtSubmitAndWaitsForCoordinatesAndCode() {
-        LoginActivity login = loginScreen();
-        click(login, R.id.newUser);
-        FarmerRegistrationActivity form = next(login, FarmerRegistrationActivity.class);
+        FarmerRegistrationActivity form = registrationForm();
         // the place before the user type
-        select(form, R.id.district, "Ludhiana");
-        select(form, R.id.tehsil, "Ludhiana East");
-        select(form, R.id.block, "Sahnewal");
-        select(form, R.id.village, "Kanech");
-        type(form, R.id.farmerName, "Gurdev Singh");
-        type(form, R.id.fatherName, "Father of Gurdev Singh");
-        type(form, R.id.aadharNum, "123412341234");
-        type(form, R.id.mobileNumber, "9811100001");
+        fillIn(form, "Gurdev Singh", "9811100001", "Kanech");
         // a category picked, then provider, then farmer again: the category is asked for again
         check(form, R.id.farmerUser);
         check(form, R.id.small);
