@@ -136,9 +136,9 @@ public class LoginActivity extends AppCompatActivity {
             mach_list1=new Dialog(LoginActivity.this,R.style.NoTitleDialog);
             mach_list1.setContentView(R.layout.language);
             mach_list1.show();
-            language = (RadioGroup) mach_list1.findViewById(R.id.language);
-            eng = (RadioButton)mach_list1.findViewById(R.id.english);
-            pbi = (RadioButton)mach_list1.findViewById(R.id.punjabi);
+            language = mach_list1.findViewById(R.id.language);
+            eng = mach_list1.findViewById(R.id.english);
+            pbi = mach_list1.findViewById(R.id.punjabi);
 
             language.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()  {
                 @Override
@@ -161,18 +161,18 @@ public class LoginActivity extends AppCompatActivity {
         }
         sharedPreferences = this.getSharedPreferences("MyShared", MODE_PRIVATE);
 
-        ProviderTypeRG = (RadioGroup) findViewById(R.id.providerTypeRG);
-        FarmerRB = (RadioButton) findViewById(R.id.farmerRB);
-        ChcRB = (RadioButton) findViewById(R.id.chcRB);
-        CooperativeSocietiesRB = (RadioButton) findViewById(R.id.coopeartiveSocitiesRB);
-        FarmerTypeRG = (RadioGroup) findViewById(R.id.farmerTypeRG);
+        ProviderTypeRG = findViewById(R.id.providerTypeRG);
+        FarmerRB = findViewById(R.id.farmerRB);
+        ChcRB = findViewById(R.id.chcRB);
+        CooperativeSocietiesRB = findViewById(R.id.coopeartiveSocitiesRB);
+        FarmerTypeRG = findViewById(R.id.farmerTypeRG);
 
-        UserRB = (RadioButton) findViewById(R.id.userRB);
-        ServiceProviderRB = (RadioButton) findViewById(R.id.serviceProviderRB);
+        UserRB = findViewById(R.id.userRB);
+        ServiceProviderRB = findViewById(R.id.serviceProviderRB);
 
-        MobLogin = (EditText) findViewById(R.id.mobLogin);
+        MobLogin = findViewById(R.id.mobLogin);
 
-        SendOTP = (Button) findViewById(R.id.sendOTP);
+        SendOTP = findViewById(R.id.sendOTP);
 
         SendOTP.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         });
 
-        TollFreeNumberTv=(TextView)findViewById(R.id.tollfreeNumber);
+        TollFreeNumberTv=findViewById(R.id.tollfreeNumber);
         TollFreeNumberTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
