@@ -457,7 +457,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 params.put("Mobile_PUT", MobLogin.getText().toString());
                 Log.d("Mobile_PUT", MobLogin.getText().toString());
-                params.put("OTP_PUT", String.valueOf(String.valueOf(Otp)));
+                params.put("OTP_PUT", String.valueOf(Otp));
 
                 return params;
 
@@ -497,7 +497,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("Insert_OTP", String.valueOf(String.valueOf(Otp)));
+                params.put("Insert_OTP", String.valueOf(Otp));
 
                 //farmer id for a farmer user, service provider id otherwise
                 params.put("id", SelectedProvider.contains("FARMER") && SelectedFarmer.contains("User") ? FarmerUID : Vendor_ID);
