@@ -79,7 +79,7 @@ public class LoginActivity extends AppCompatActivity {
     String[] PERMISSIONS = {Manifest.permission.CALL_PHONE};
 
     private String code;
-    private Dialog mach_list1;
+    private Dialog languageDialog;
     private RadioButton eng, pbi;
     private RadioGroup language;
     private Context cntx;
@@ -107,8 +107,8 @@ public class LoginActivity extends AppCompatActivity {
 
         if (!isNetworkConected()) {
             Toast.makeText(this, "Please turn on internet", Toast.LENGTH_SHORT).show();
-            LayoutInflater inflater1 = getLayoutInflater();
-            View alertLayout = inflater1.inflate(R.layout.internetalert, null);
+            LayoutInflater inflater = getLayoutInflater();
+            View alertLayout = inflater.inflate(R.layout.internetalert, null);
             internet = alertLayout.findViewById(R.id.internet);
             internet.setText(R.string.internet);
             final AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -132,19 +132,19 @@ public class LoginActivity extends AppCompatActivity {
         code = bd.getString("code");
         if(code.equals("0"))
         {
-            mach_list1=new Dialog(cntx);
-            mach_list1=new Dialog(LoginActivity.this,R.style.NoTitleDialog);
-            mach_list1.setContentView(R.layout.language);
-            mach_list1.show();
-            language = mach_list1.findViewById(R.id.language);
-            eng = mach_list1.findViewById(R.id.english);
-            pbi = mach_list1.findViewById(R.id.punjabi);
+            languageDialog=new Dialog(cntx);
+            languageDialog=new Dialog(LoginActivity.this,R.style.NoTitleDialog);
+            languageDialog.setContentView(R.layout.language);
+            languageDialog.show();
+            language = languageDialog.findViewById(R.id.language);
+            eng = languageDialog.findViewById(R.id.english);
+            pbi = languageDialog.findViewById(R.id.punjabi);
 
             language.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener()  {
                 @Override
-                public void onCheckedChanged(RadioGroup radioGroup, int i)  {
+                public void onCheckedChanged(RadioGroup radioGroup, int checkedId)  {
 
-                    switch (i){
+                    switch (checkedId){
 
                         case R.id.english :{
                             setLocale("en");
@@ -155,7 +155,7 @@ public class LoginActivity extends AppCompatActivity {
                             break;
                         }
                     }
-                    mach_list1.dismiss();
+                    languageDialog.dismiss();
                 }
             });
         }
@@ -543,8 +543,8 @@ public class LoginActivity extends AppCompatActivity {
         }
 
         try {
-            int contactValidationa = Integer.parseInt(contact);
-            if (contactValidationa == 0) {
+            int contactNumber = Integer.parseInt(contact);
+            if (contactNumber == 0) {
                 MobLogin.setError("Contact number cannot be zero");
                 MobLogin.requestFocus();
                 return;
@@ -554,8 +554,7 @@ public class LoginActivity extends AppCompatActivity {
         }
 
         try {
-            String StringValidationa = contact.trim();
-            if (StringValidationa.length() < 10) {
+            if (contact.trim().length() < 10) {
                 MobLogin.setError("Contact number cannot be less than 10 digits");
                 MobLogin.requestFocus();
                 return;
