@@ -132,7 +132,6 @@ public class LoginActivity extends AppCompatActivity {
         code = bd.getString("code");
         if(code.equals("0"))
         {
-            languageDialog=new Dialog(cntx);
             languageDialog=new Dialog(LoginActivity.this,R.style.NoTitleDialog);
             languageDialog.setContentView(R.layout.language);
             languageDialog.show();
