@@ -77,8 +77,8 @@ Button Send;
                                     }
                                 });
 
-                        AlertDialog alert11 = builder.create();
-                        alert11.show();
+                        AlertDialog alert = builder.create();
+                        alert.show();
                     }
                     else {
                         Toast.makeText(LoginFeedback.this, "Please try again later", Toast.LENGTH_SHORT).show();
@@ -126,8 +126,8 @@ void validations(){
     }
 
     try {
-        int k = Integer.parseInt(mobile);
-        if (k == 0) {
+        int contactNumber = Integer.parseInt(mobile);
+        if (contactNumber == 0) {
             Mobile.setError("Contact number cannot be zero");
             Mobile.requestFocus();
             return;
