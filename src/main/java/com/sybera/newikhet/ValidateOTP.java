@@ -101,8 +101,7 @@ public class ValidateOTP extends AppCompatActivity implements View.OnClickListen
         timer = new CountDownTimer(180000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long milis = millisUntilFinished;
-                long seconds=milis/1000;
+                long seconds=millisUntilFinished/1000;
                 tvOtpValid.setText("Your OTP valid for 3 minutes only remaining time is "+
                         String.format("%02d",seconds/60)+":"+
                         String.format("%02d",seconds % 60));
@@ -226,8 +225,7 @@ public class ValidateOTP extends AppCompatActivity implements View.OnClickListen
                 throw new Exception("BONG123");
             }
         }
-        int otp = myotp;
-        return otp;
+        return myotp;
     }
 
     void SendOTP() {
