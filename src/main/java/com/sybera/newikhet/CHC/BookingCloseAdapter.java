@@ -133,7 +133,7 @@ public class BookingCloseAdapter extends RecyclerView.Adapter<BookingCloseAdapte
 
             // booking_close_list must define parent_layoutc as a LinearLayout, or this cast fails
             // when the holder is created.
-            ParentLayout=(LinearLayout)itemView.findViewById(R.id.parent_layoutc);
+            ParentLayout=itemView.findViewById(R.id.parent_layoutc);
 
             cardView=itemView.findViewById(R.id.cardview);
 

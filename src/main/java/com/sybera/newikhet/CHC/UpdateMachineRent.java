@@ -54,17 +54,17 @@ public class UpdateMachineRent extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.myMachine);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        MachineId = (EditText) findViewById(R.id.machineIddUpdate);
-        MachineName = (EditText)findViewById(R.id.machineNameUpdate);
-        MachineCode = (EditText) findViewById(R.id.machineCodeUpdate);
-        Machine_SPCode = (EditText) findViewById(R.id.spMachinecodeUpdate);
-        MachineDesc = (EditText) findViewById(R.id.machineDescUpdate);
-        MachineProduc = (EditText) findViewById(R.id.machineprodctyUpdate);
-        MachineRent = (EditText)findViewById(R.id.machineRentUpdate);
-        TractorRent = (EditText)findViewById(R.id.withTractorUpdate);
-        OperatorRent = (EditText)findViewById(R.id.withOperatorUpdate);
-        DeliveryRent = (EditText) findViewById(R.id.deliveryRentUpdate);
-        Update = (Button) findViewById(R.id.update);
+        MachineId = findViewById(R.id.machineIddUpdate);
+        MachineName = findViewById(R.id.machineNameUpdate);
+        MachineCode = findViewById(R.id.machineCodeUpdate);
+        Machine_SPCode = findViewById(R.id.spMachinecodeUpdate);
+        MachineDesc = findViewById(R.id.machineDescUpdate);
+        MachineProduc = findViewById(R.id.machineprodctyUpdate);
+        MachineRent = findViewById(R.id.machineRentUpdate);
+        TractorRent = findViewById(R.id.withTractorUpdate);
+        OperatorRent = findViewById(R.id.withOperatorUpdate);
+        DeliveryRent = findViewById(R.id.deliveryRentUpdate);
+        Update = findViewById(R.id.update);
         Update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class UpdateMachineRent extends AppCompatActivity {
         TractorRent.setText(TractorRentStr);
         OperatorRent.setText(OperatorRentStr);
         DeliveryRent.setText(DeliveryRentStr);
-        TollFreeNum = (TextView)findViewById(R.id.callToll);
+        TollFreeNum = findViewById(R.id.callToll);
         TollFreeNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,20 +63,20 @@ public class VendorProfile extends AppCompatActivity {
         getVlat = sharedPreferences.getString("SP_Lat","");
         getVlong = sharedPreferences.getString("SP_Long","");
 
-        spID = (EditText) findViewById(R.id.profileUseridEdit);
-        spCreated = (EditText) findViewById(R.id.spCreatedDateTime);
-        name = (EditText) findViewById(R.id.profileName);
-        aadharNum = (EditText) findViewById(R.id.aadharNum);
-        contact = (EditText) findViewById(R.id.contactEdit);
-        spCode = (EditText) findViewById(R.id.spcode);
-        spType = (EditText) findViewById(R.id.spType);
-        societyName = (EditText) findViewById(R.id.societyName);
-        district = (TextView) findViewById(R.id.district);
-        tehsil = (TextView) findViewById(R.id.tehsil);
-        block = (TextView) findViewById(R.id.block);
-        village = (TextView) findViewById(R.id.village);
-        Vlat = (TextView) findViewById(R.id.latitudeTV);
-        Vlong = (TextView) findViewById(R.id.longitudeTV);
+        spID = findViewById(R.id.profileUseridEdit);
+        spCreated = findViewById(R.id.spCreatedDateTime);
+        name = findViewById(R.id.profileName);
+        aadharNum = findViewById(R.id.aadharNum);
+        contact = findViewById(R.id.contactEdit);
+        spCode = findViewById(R.id.spcode);
+        spType = findViewById(R.id.spType);
+        societyName = findViewById(R.id.societyName);
+        district = findViewById(R.id.district);
+        tehsil = findViewById(R.id.tehsil);
+        block = findViewById(R.id.block);
+        village = findViewById(R.id.village);
+        Vlat = findViewById(R.id.latitudeTV);
+        Vlong = findViewById(R.id.longitudeTV);
 
         spID.setText(getspID);
         spCreated.setText(getspCreated);
@@ -94,7 +94,7 @@ public class VendorProfile extends AppCompatActivity {
         Vlong.setText(getVlong);
 
 
-        TollFreeNum = (TextView)findViewById(R.id.callToll);
+        TollFreeNum = findViewById(R.id.callToll);
         TollFreeNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -73,7 +73,7 @@ public class Vendor_Home_Screen extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.home);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        UpdateMachine = (Button) findViewById(R.id.updateMachine);
+        UpdateMachine = findViewById(R.id.updateMachine);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Comes from the launching screen and is the only parameter checkVendor posts.
