@@ -36,9 +36,8 @@ public class BookingCancelSPAdapter extends RecyclerView.Adapter<BookingCancelSP
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View vendorList = LayoutInflater.from(parent.getContext()).inflate(R.layout.booking_cancel_sp_list,parent,false);
-        ViewHolder viewHolder = new ViewHolder(vendorList);
-        return viewHolder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.booking_cancel_sp_list,parent,false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -141,11 +141,10 @@ public class BookingHistorySP extends AppCompatActivity {
                                 for (int i = 0; i < jsonArray.length(); i++) {
 
                                     JSONObject object = jsonArray.getJSONObject(i);
-                                    BookingHistorySpBean obj = null;
                                     // Arguments are positional and must follow the bean
                                     // constructor's order. FARMER_DISTRICT fills the address slot.
                                     // A missing key throws, leaving only the rows added so far.
-                                    obj = new BookingHistorySpBean(object.getString("BOOKING_ID"), object.getString("BOOKING_ACTIVATE"),
+                                    BookingHistorySpBean bookingHistorySpBean = new BookingHistorySpBean(object.getString("BOOKING_ID"), object.getString("BOOKING_ACTIVATE"),
                                             object.getString("FARMER_NAME"),object.getString("FARMER_MOBILE"),
                                             object.getString("FARMER_DISTRICT"),object.getString("MACHINE_NAME"),
                                             object.getString("SP_MACHINE_CODE"),object.getString("FROM_DATE_TIME"),
@@ -157,7 +156,7 @@ public class BookingHistorySP extends AppCompatActivity {
                                             object.getString("ISSUE_DATE_TIME"),object.getString("ISSUE_STATUS"),
                                             object.getString("FINAL_STATUS"),object.getString("RETURN_DATE_TIME"),
                                             object.getString("RENT_STATUS"));
-                                    bookingHistorySpBeans.add(obj);
+                                    bookingHistorySpBeans.add(bookingHistorySpBean);
 
                                 }
                             }

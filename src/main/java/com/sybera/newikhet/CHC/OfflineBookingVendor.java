@@ -119,8 +119,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
         TollFreeNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String mobileNudmber = "1800 000 0000";
-                Intent i = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", mobileNudmber, null));
+                Intent i = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "1800 000 0000", null));
                 startActivity(i);
             }
         });
@@ -813,11 +812,10 @@ public class OfflineBookingVendor extends AppCompatActivity {
                 dd = mcurrentTime.getTime();
                 //Fetch the day before the selected date
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                String temp = date1;
                 Date d = null;
                 try {
                     //Convert it back to Date format.
-                    d = format.parse(temp);//catch exception
+                    d = format.parse(date1);//catch exception
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -938,11 +936,10 @@ public class OfflineBookingVendor extends AppCompatActivity {
                 Log.d("ddd", String.valueOf(ddd));
                 //Fetch the day after the selected date
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                String temp = datee2;
                 Date d = null;
                 try {
                     // datee2 is set only by ToDatePicker, which the check on opening requires.
-                    d = format.parse(temp);//catch exception
+                    d = format.parse(datee2);//catch exception
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -98,8 +98,7 @@ public class VendorProfile extends AppCompatActivity {
         TollFreeNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String number = "1800 555 0100";
-                Intent callInt = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel",number, null));
+                Intent callInt = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel","1800 555 0100", null));
                 startActivity(callInt);
             }
         });
