@@ -32,11 +32,11 @@ public class BookingHistorySpAdapter extends RecyclerView.Adapter<BookingHistory
     final Context context;
     Intent intent;
 
-    public BookingHistorySpAdapter(List<BookingHistorySpBean> receivedPaymentAdapterService,
+    public BookingHistorySpAdapter(List<BookingHistorySpBean> bookingHistorySpBeans,
                                    Context context) {
         // This is the caller's list itself, not a copy. Changes made by the activity show up here
         // once it calls notifyDataSetChanged.
-        this.bookingHistorySpBeans = receivedPaymentAdapterService;
+        this.bookingHistorySpBeans = bookingHistorySpBeans;
         this.context = context;
     }
 

@@ -420,8 +420,8 @@ public class BookingRequestStatus extends AppCompatActivity {
                         // Preference keeps its previous value. getAllRent reads Preference, so it
                         // has to be started from here, after Preference is set.
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject rentObj = jsonArray.getJSONObject(i);
-                            Preference = rentObj.getString("PREFERENCE");
+                            JSONObject preferenceObj = jsonArray.getJSONObject(i);
+                            Preference = preferenceObj.getString("PREFERENCE");
                             Log.d("Preference", Preference);
                         }
                         // getAllRent only queues a request. When the lines below run, T and O

@@ -135,13 +135,13 @@ public class MyMachine extends AppCompatActivity {
         stringRequest = new StringRequest(Request.Method.POST, Util.My_Machines,
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String b) {
+                    public void onResponse(String response) {
 
-                        Log.d("bOnRes", b);
+                        Log.d("bOnRes", response);
                         progressDialog.dismiss();
                         try {
-                            JSONObject jsonObj = new JSONObject(b);
-                            Log.d("bOnRes1", b);
+                            JSONObject jsonObj = new JSONObject(response);
+                            Log.d("bOnRes1", response);
                             // "Student" is read before "Message". A response without the array
                             // throws here and goes to the no-machines branch in the catch,
                             // whatever its message says.
@@ -157,7 +157,7 @@ public class MyMachine extends AppCompatActivity {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     // A missing key in any row throws and stops the loop. Rows
                                     // added before it stay in the list.
-                                    MyMachineBean student = new MyMachineBean(
+                                    MyMachineBean myMachineBean = new MyMachineBean(
                                             jsonObject.getString("MACHINE_ID"),
                                             jsonObject.getString("MACHINE_CODE"),
                                             jsonObject.getString("MACHINE_NAME"),
@@ -170,7 +170,7 @@ public class MyMachine extends AppCompatActivity {
                                             jsonObject.getString("OPERATOR_RENT"),
                                             jsonObject.getString("DELIVERY_RENT")
                                     );
-                                    myMachineBeans.add(student);
+                                    myMachineBeans.add(myMachineBean);
                                 }
                             }
                         } catch (JSONException e) {

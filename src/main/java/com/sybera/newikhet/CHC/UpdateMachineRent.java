@@ -131,14 +131,14 @@ public class UpdateMachineRent extends AppCompatActivity {
                             // The server reports the outcome in "success" (1 means updated) and
                             // "message". If either key is missing, getInt or getString throws, and
                             // the JSONException text is toasted instead.
-                            int message = jsonObject.getInt("success");
-                            String check = jsonObject.getString("message");
-                            if (message == 1) {
-                                AlertDialog.Builder login = new AlertDialog.Builder(UpdateMachineRent.this);
-                                login.setTitle("Detail Updated successfully!");
-                                login.setMessage("You are successfully updated detail of machine");
-                                login.setCancelable(true);
-                                login.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                            int success = jsonObject.getInt("success");
+                            String message = jsonObject.getString("message");
+                            if (success == 1) {
+                                AlertDialog.Builder builder = new AlertDialog.Builder(UpdateMachineRent.this);
+                                builder.setTitle("Detail Updated successfully!");
+                                builder.setMessage("You are successfully updated detail of machine");
+                                builder.setCancelable(true);
+                                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialogInterface1, int i) {
                                         // Starts a new home screen. This activity is not finished,
                                         // so it stays on the back stack.
@@ -146,10 +146,10 @@ public class UpdateMachineRent extends AppCompatActivity {
                                         startActivity(mainIntent);
                                     }
                                 });
-                                AlertDialog alertDialog = login.create();
+                                AlertDialog alertDialog = builder.create();
                                 alertDialog.show();
                             } else {
-                                Toast.makeText(UpdateMachineRent.this, "" + check, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(UpdateMachineRent.this, "" + message, Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -189,21 +189,21 @@ public class UpdateMachineRent extends AppCompatActivity {
      * Yes; No just dismisses the dialog.
      */
     public void DeleteFun(View view){
-        androidx.appcompat.app.AlertDialog.Builder login = new androidx.appcompat.app.AlertDialog.Builder(UpdateMachineRent.this);
-        login.setTitle("Confirmation");
-        login.setMessage("Are you sure you want to delete machine "+MachineName.getText().toString());
-        login.setCancelable(true);
-        login.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(UpdateMachineRent.this);
+        builder.setTitle("Confirmation");
+        builder.setMessage("Are you sure you want to delete machine "+MachineName.getText().toString());
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 Delete();
             }
         });
-        login.setNegativeButton("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
             }
         });
-        androidx.appcompat.app.AlertDialog alertDialog = login.create();
+        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -222,13 +222,13 @@ public class UpdateMachineRent extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             Log.i("resFirP",response);
-                            int message = jsonObject.getInt("success");
-                            String check = jsonObject.getString("message");
-                            if (message == 1) {
-                                androidx.appcompat.app.AlertDialog.Builder login = new androidx.appcompat.app.AlertDialog.Builder(UpdateMachineRent.this);
-                                login.setTitle("Deleted Successfully!");
-                                login.setCancelable(true);
-                                login.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                            int success = jsonObject.getInt("success");
+                            String message = jsonObject.getString("message");
+                            if (success == 1) {
+                                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(UpdateMachineRent.this);
+                                builder.setTitle("Deleted Successfully!");
+                                builder.setCancelable(true);
+                                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         dialogInterface.cancel();
                                         // Returns to the machine list once the user acknowledges
@@ -237,7 +237,7 @@ public class UpdateMachineRent extends AppCompatActivity {
                                         startActivity(mainIntent);
                                     }
                                 });
-                                androidx.appcompat.app.AlertDialog alertDialog = login.create();
+                                androidx.appcompat.app.AlertDialog alertDialog = builder.create();
                                 alertDialog.show();
                             }
                         }
