@@ -64,7 +64,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
     Spinner MachineCode, MachineO;
     RadioGroup Preference, DeliveryMode, PaymentMode;
     String getVendorCode, getVendorId, getServiceProvider, getSPTypeFAR, getSelectedFarmer, SelectedMachineCode, FarmerUID, FarmerName, FarmerFName, FarmerDis, FarmerTehsil, FarmerBlock, FarmerVill, FarmerLat, FarmerLong, FarmerCategory,DeliveryRent;
-    float a, b, c, d, e, f, calci, difference_In_Hours, difference_In_Minutes, mulHours, freeMachineRent, GetHours, GetMinutes, GetCalci, BothRent, Totalc;
+    float AddMachine, AddTractor, AddBoth, AddOperator, AddDelivery, AddPickup, calci, difference_In_Hours, difference_In_Minutes, mulHours, freeMachineRent, GetHours, GetMinutes, GetCalci, BothRent, Totalc;
     long difference_In_Days, difference_In_Time;
     RequestQueue requestQueue;
     StringRequest stringRequest;
@@ -73,7 +73,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
     Button VerifyUser;
     SharedPreferences sharedPreferences;
     String date, time, date1, time1, datee2, time2, enddate, endtime, start_date, end_date, aDate, aTime, bdate, btime, beforeDateTime, afterDateTime, date_var, date_var2, yesterdayAsString, tomorrowAsString, latt, longg, GetVendor;
-    Date dd, ddd, dateObject, dateObject2;
+    Date hourBeforeStart, hourAfterEnd, dateObject, dateObject2;
     int Day, Year, Month;
 
     @Override
@@ -466,15 +466,15 @@ public class OfflineBookingVendor extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked && M_Rent != null) {
 
-                    // a is stored for the bill only, because addRent already adds M_Rent for every
+                    // AddMachine is stored for the bill only, because addRent already adds M_Rent for every
                     // preference.
                     PreferencesO.setText(M_Rent);
                     //preference bill
-                    a = Float.parseFloat(PreferencesO.getText().toString());
-                    Log.d("a", String.valueOf(a));
-                    b = 0;
-                    c = 0;
-                    d = 0;
+                    AddMachine = Float.parseFloat(PreferencesO.getText().toString());
+                    Log.d("a", String.valueOf(AddMachine));
+                    AddTractor = 0;
+                    AddBoth = 0;
+                    AddOperator = 0;
 
                 }
                 addRent();
@@ -488,17 +488,17 @@ public class OfflineBookingVendor extends AppCompatActivity {
                     PreferencesO.setText(T_Rent);
                     TractorRentBill.setText(T_Rent);//for Total under Hours function
                     //preference bill
-                    b = Float.parseFloat(TractorRentBill.getText().toString());
-                    Log.d("b", String.valueOf(b));
-                    a = 0;
-                    c = 0;
-                    d = 0;
+                    AddTractor = Float.parseFloat(TractorRentBill.getText().toString());
+                    Log.d("b", String.valueOf(AddTractor));
+                    AddMachine = 0;
+                    AddBoth = 0;
+                    AddOperator = 0;
 
                 }
                 if (!isChecked) {
                     TractorRentBill.setText("0");//for Total under Hours function
-                    b = 0;
-                    Log.d("b", String.valueOf(b));
+                    AddTractor = 0;
+                    Log.d("b", String.valueOf(AddTractor));
                 }
                 addRent();
             }
@@ -511,16 +511,16 @@ public class OfflineBookingVendor extends AppCompatActivity {
                     PreferencesO.setText(O_Rent);
                     OperatorRentBill.setText(O_Rent);//for Total under Hours function
                     //preference bill
-                    d = Float.parseFloat(OperatorRentBill.getText().toString());
-                    Log.d("d", String.valueOf(d));
-                    a = 0;
-                    b = 0;
-                    c = 0;
+                    AddOperator = Float.parseFloat(OperatorRentBill.getText().toString());
+                    Log.d("d", String.valueOf(AddOperator));
+                    AddMachine = 0;
+                    AddTractor = 0;
+                    AddBoth = 0;
                 }
                 if (!isChecked) {
                     OperatorRentBill.setText("0");//for Total under Hours function
-                    d = 0;
-                    Log.d("d", String.valueOf(d));
+                    AddOperator = 0;
+                    Log.d("d", String.valueOf(AddOperator));
                 }
                 addRent();
             }
@@ -531,24 +531,24 @@ public class OfflineBookingVendor extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked && M_Rent != null) {
-                    // Tractor rent plus operator rent, so 300 + 200 gives 500 in c. T_Rent and
+                    // Tractor rent plus operator rent, so 300 + 200 gives 500 in AddBoth. T_Rent and
                     // O_Rent must both parse as numbers.
                     BothRent = Float.parseFloat(T_Rent) + Float.parseFloat(O_Rent);
                     Log.d("BothRent", String.valueOf(BothRent));
                     PreferencesO.setText(String.valueOf(BothRent));
                     MachineTractorRent.setText(String.valueOf(BothRent));//for Total under Hours function
                     //preference bill
-                    c = Float.parseFloat(MachineTractorRent.getText().toString());
-                    Log.d("c", String.valueOf(c));
-                    a = 0;
-                    b = 0;
-                    d = 0;
+                    AddBoth = Float.parseFloat(MachineTractorRent.getText().toString());
+                    Log.d("c", String.valueOf(AddBoth));
+                    AddMachine = 0;
+                    AddTractor = 0;
+                    AddOperator = 0;
 
                 }
                 if (!isChecked) {
                     MachineTractorRent.setText("0");//for Total under Hours function
-                    c = 0;
-                    Log.d("c", String.valueOf(c));
+                    AddBoth = 0;
+                    Log.d("c", String.valueOf(AddBoth));
                 }
                 addRent();
             }
@@ -560,18 +560,18 @@ public class OfflineBookingVendor extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked && M_Rent != null) {
 
-                    // e takes the delivery rent. Unchecking resets e to 0 but leaves these texts
+                    // AddDelivery takes the delivery rent. Unchecking resets it to 0 but leaves these texts
                     // until "pick" writes "0".
                     DeliveryRentO.setText(DeliveryRent);
                     DeliveryRentBill.setText(DeliveryRent);
                     //delivery bill
-                    e = Float.parseFloat(DeliveryRentBill.getText().toString());
-                    Log.d("e", String.valueOf(e));
+                    AddDelivery = Float.parseFloat(DeliveryRentBill.getText().toString());
+                    Log.d("e", String.valueOf(AddDelivery));
 
                 }
                 if (!isChecked) {
-                    e = 0;
-                    Log.d("e", String.valueOf(e));
+                    AddDelivery = 0;
+                    Log.d("e", String.valueOf(AddDelivery));
                 }
                 addRent();
             }
@@ -583,13 +583,13 @@ public class OfflineBookingVendor extends AppCompatActivity {
                 if (isChecked) {
                     DeliveryRentO.setText("0");
                     DeliveryRentBill.setText("0");
-                    // f is 0 on every path, so pick-up adds nothing to the total.
-                    f = 0;
-                    Log.d("f", String.valueOf(f));
+                    // AddPickup is 0 on every path, so pick-up adds nothing to the total.
+                    AddPickup = 0;
+                    Log.d("f", String.valueOf(AddPickup));
 
                 }
                 if (!isChecked) {
-                    f = 0;
+                    AddPickup = 0;
                 }
                 addRent();
             }
@@ -602,7 +602,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
         // No bill before the machine's rents and a verified farmer's category are in.
         if (M_Rent == null || FarmerCategory == null) return;
         //rent double
-        Totalc = Float.parseFloat(M_Rent) + b + c + d + e + f;
+        Totalc = Float.parseFloat(M_Rent) + AddTractor + AddBoth + AddOperator + AddDelivery + AddPickup;
         Log.d("total", String.valueOf(Totalc));
         TotalCostBill.setText(String.valueOf(Totalc));
 
@@ -809,7 +809,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
                 // This moves the chosen time back one hour on today's date, and only its HH:mm is
                 // kept. A pick of 10:30 gives btime 09:30, and 00:30 gives 23:30.
                 mcurrentTime.add(Calendar.HOUR, -1);
-                dd = mcurrentTime.getTime();
+                hourBeforeStart = mcurrentTime.getTime();
                 //Fetch the day before the selected date
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 Date d = null;
@@ -821,7 +821,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
                 }
                 mcurrentTime.setTime(d);
                 // mcurrentTime is now reused for the calendar day before the chosen start date.
-                // Its time of day was already captured in dd, and month and year ends roll over
+                // Its time of day was already captured in hourBeforeStart, and month and year ends roll over
                 // through Calendar.
                 mcurrentTime.add(Calendar.DAY_OF_MONTH, -1);
                 yesterdayAsString = format.format(mcurrentTime.getTime());//convert date obj to string
@@ -854,7 +854,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
 
 
                     SimpleDateFormat outputFormat1 = new SimpleDateFormat("HH:mm");
-                    btime = outputFormat1.format(dd);
+                    btime = outputFormat1.format(hourBeforeStart);
                     Log.d("btime", btime);
 
                     // The value is the day before the start date plus the start time minus one
@@ -929,11 +929,11 @@ public class OfflineBookingVendor extends AppCompatActivity {
                 Log.d("time2", time2);
                 mcurrentTime.set(Calendar.HOUR_OF_DAY, hours);
                 mcurrentTime.set(Calendar.MINUTE, minutes);
-                // Only HH:mm of ddd is used. A pick of 23:30 gives aTime 00:30, while the date
+                // Only HH:mm of hourAfterEnd is used. A pick of 23:30 gives aTime 00:30, while the date
                 // part is still the single day after datee2.
                 mcurrentTime.add(Calendar.HOUR_OF_DAY, 1);
-                ddd = mcurrentTime.getTime();
-                Log.d("ddd", String.valueOf(ddd));
+                hourAfterEnd = mcurrentTime.getTime();
+                Log.d("ddd", String.valueOf(hourAfterEnd));
                 //Fetch the day after the selected date
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 Date d = null;
@@ -973,7 +973,7 @@ public class OfflineBookingVendor extends AppCompatActivity {
 
 
                     SimpleDateFormat outputFormat3 = new SimpleDateFormat("HH:mm");
-                    aTime = outputFormat3.format(ddd);
+                    aTime = outputFormat3.format(hourAfterEnd);
                     Log.d("atime", aTime);
 
                     // The value is the day after the end date plus the end time plus one hour,
@@ -1160,15 +1160,15 @@ public class OfflineBookingVendor extends AppCompatActivity {
 
 //bill************************************************
                 //delivery
-                pref.put("Delivery_Rent", String.valueOf(e));
-                Log.d("mapp22", String.valueOf(e));
+                pref.put("Delivery_Rent", String.valueOf(AddDelivery));
+                Log.d("mapp22", String.valueOf(AddDelivery));
 
                 //operator
-                pref.put("Operator_Rent", String.valueOf(d));
-                Log.d("mapp19", String.valueOf(d));
+                pref.put("Operator_Rent", String.valueOf(AddOperator));
+                Log.d("mapp19", String.valueOf(AddOperator));
                 //tractor
-                pref.put("Tractor_Rent", String.valueOf(b));
-                Log.d("mapp20", String.valueOf(b));
+                pref.put("Tractor_Rent", String.valueOf(AddTractor));
+                Log.d("mapp20", String.valueOf(AddTractor));
 
                 //total_hours
                 pref.put("Total_hours", String.valueOf(calci));
