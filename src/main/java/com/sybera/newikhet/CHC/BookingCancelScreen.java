@@ -132,28 +132,28 @@ public class BookingCancelScreen extends AppCompatActivity {
         });
 
         // Without extras, every *Get field stays null and the edit fields below are left blank.
-        Bundle getintent= getIntent().getExtras();
+        Bundle extras= getIntent().getExtras();
 
-        if (getintent!=null){
+        if (extras!=null){
 
             // Extras are read with get() and cast, so a non-String extra throws
             // ClassCastException.
-            RequestIDGet= (String) getintent.get("PUT_RequestID");
+            RequestIDGet= (String) extras.get("PUT_RequestID");
             // The log call also performs the assignment to RequestStatusGet. Removing the log line
             // drops the value.
-            Log.d("reqq",RequestStatusGet= (String) getintent.get("PUT_RequestActivate"));
-            FarmerNameGet= (String) getintent.get("PUT_FarmerName");
-            MobileNumGet= (String) getintent.get("PUT_MobileNum");
-            AddressGet= (String) getintent.get("PUT_Address");
-            MahcineNameGet= (String) getintent.get("PUT_MachineName");
-            BookingDateTimeGet= (String) getintent.get("PUT_BookingDateTime");
-            TotalAreaGet= (String) getintent.get("PUT_TotalArea");
-            PreferenceeGet= (String) getintent.get("PUT_Preference");
-            DeliveryModeeGet= (String) getintent.get("PUT_DeliveryMode");
-            IssueStatussGet= (String) getintent.get("PUT_IssueStatus");
-            IssueDateTimeeGet= (String) getintent.get("PUT_IssueDateTime");
-            FinalStatusGet= (String) getintent.get("PUT_FinalStatus");
-            ReturnDateTimeGet= (String) getintent.get("PUT_ReturnDateTime");
+            Log.d("reqq",RequestStatusGet= (String) extras.get("PUT_RequestActivate"));
+            FarmerNameGet= (String) extras.get("PUT_FarmerName");
+            MobileNumGet= (String) extras.get("PUT_MobileNum");
+            AddressGet= (String) extras.get("PUT_Address");
+            MahcineNameGet= (String) extras.get("PUT_MachineName");
+            BookingDateTimeGet= (String) extras.get("PUT_BookingDateTime");
+            TotalAreaGet= (String) extras.get("PUT_TotalArea");
+            PreferenceeGet= (String) extras.get("PUT_Preference");
+            DeliveryModeeGet= (String) extras.get("PUT_DeliveryMode");
+            IssueStatussGet= (String) extras.get("PUT_IssueStatus");
+            IssueDateTimeeGet= (String) extras.get("PUT_IssueDateTime");
+            FinalStatusGet= (String) extras.get("PUT_FinalStatus");
+            ReturnDateTimeGet= (String) extras.get("PUT_ReturnDateTime");
 
         }
 

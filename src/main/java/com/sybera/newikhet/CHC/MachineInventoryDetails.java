@@ -68,7 +68,7 @@ public class MachineInventoryDetails extends AppCompatActivity {
      * Running number for the next machine code. It is overwritten from the server's last code
      * before FinalCode is built, so this starting value is never sent.
      */
-    int xyz=1;
+    int nextNumber=1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -292,27 +292,27 @@ public class MachineInventoryDetails extends AppCompatActivity {
                             // The code must have at least five "_"-separated parts, and the fifth
                             // must be an integer. Only that fifth part is used, to pick the next
                             // number.
-                            String [] arrOfStr = spm_code.split("_");
-                            String str2 = arrOfStr[0];
-                            Log.d("str2", str2);
-                            String str3 = arrOfStr[1];
-                            Log.d("str3", str3);
-                            String str4 = arrOfStr[2];
-                            Log.d("str4", str4);
-                            String str5 = arrOfStr[3];
-                            Log.d("str5", str5);
-                            String str6 = arrOfStr[4];
-                            Log.d("str6", str6);
+                            String [] codeParts = spm_code.split("_");
+                            String codePart1 = codeParts[0];
+                            Log.d("str2", codePart1);
+                            String codePart2 = codeParts[1];
+                            Log.d("str3", codePart2);
+                            String codePart3 = codeParts[2];
+                            Log.d("str4", codePart3);
+                            String codePart4 = codeParts[3];
+                            Log.d("str5", codePart4);
+                            String codePart5 = codeParts[4];
+                            Log.d("str6", codePart5);
 
-                            Log.d("strrr", str2+str3+str4+str5+str6);
+                            Log.d("strrr", codePart1+codePart2+codePart3+codePart4+codePart5);
                             // Next machine code continues the numbering of the existing one
-                            int num = Integer.parseInt(str6);
-                            // Example: an existing code ending in "_104" gives xyz = 105 and
+                            int num = Integer.parseInt(codePart5);
+                            // Example: an existing code ending in "_104" gives nextNumber = 105 and
                             // FinalCode = GetSP_Code + "_" + M_code + "_105". With several rows,
                             // the last row decides.
-                            xyz = num+1;
-                            Log.d("xyz", String.valueOf(xyz));
-                            FinalCode = GetSP_Code+"_"+M_code+"_"+xyz;
+                            nextNumber = num+1;
+                            Log.d("xyz", String.valueOf(nextNumber));
+                            FinalCode = GetSP_Code+"_"+M_code+"_"+nextNumber;
                             Log.d("final_code", FinalCode);
                         }
                     } else {
