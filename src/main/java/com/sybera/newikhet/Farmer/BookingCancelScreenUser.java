@@ -93,7 +93,7 @@ public class BookingCancelScreenUser extends AppCompatActivity {
             }
         });
 
-        TollFreeNum = (TextView) findViewById(R.id.callToll);
+        TollFreeNum = findViewById(R.id.callToll);
         // ACTION_DIAL needs no permission: the dialer opens with the number filled in.
         TollFreeNum.setOnClickListener(new View.OnClickListener() {
             @Override

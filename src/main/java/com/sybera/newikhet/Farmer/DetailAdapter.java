@@ -41,13 +41,13 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
 
             super(view);
 
-            Id = (TextView) view.findViewById(R.id.id);
-            Name = (TextView) view.findViewById(R.id.name);
-            PhnNumber = (TextView) view.findViewById(R.id.phn);
-            CallButton = (Button) view.findViewById(R.id.callBtn);
-            Address = (TextView) view.findViewById(R.id.address);
-            Rent = (TextView) view.findViewById(R.id.rental);
-            SPMachineCode = (TextView) view.findViewById(R.id.spMachineCode);
+            Id = view.findViewById(R.id.id);
+            Name = view.findViewById(R.id.name);
+            PhnNumber = view.findViewById(R.id.phn);
+            CallButton = view.findViewById(R.id.callBtn);
+            Address = view.findViewById(R.id.address);
+            Rent = view.findViewById(R.id.rental);
+            SPMachineCode = view.findViewById(R.id.spMachineCode);
             Distance = view.findViewById(R.id.distance);
             linearLayout = view.findViewById(R.id.parent_layoutP);
 

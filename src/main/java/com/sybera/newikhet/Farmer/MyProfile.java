@@ -45,24 +45,24 @@ public class MyProfile extends AppCompatActivity {
         // empty.
         sharedPreferences = getSharedPreferences("MyShared",MODE_PRIVATE);
 
-        FarmerId = (EditText) findViewById(R.id.farmeridEdit);
-        FarmerCreatedDateTime = (EditText) findViewById(R.id.farmerCreatedDateTime);
+        FarmerId = findViewById(R.id.farmeridEdit);
+        FarmerCreatedDateTime = findViewById(R.id.farmerCreatedDateTime);
 
-        FarmerName = (EditText) findViewById(R.id.farmerName);
-        AadharNumber = (EditText) findViewById(R.id.farmerAadharNum);
-        FatherName = (EditText) findViewById(R.id.fFatherName);
+        FarmerName = findViewById(R.id.farmerName);
+        AadharNumber = findViewById(R.id.farmerAadharNum);
+        FatherName = findViewById(R.id.fFatherName);
 
-        ContactNo = (EditText) findViewById(R.id.farmerContactEdit);
-        FarmerCategory = (EditText) findViewById(R.id.farmerCategory);
-        District = (TextView) findViewById(R.id.fdistrict);
+        ContactNo = findViewById(R.id.farmerContactEdit);
+        FarmerCategory = findViewById(R.id.farmerCategory);
+        District = findViewById(R.id.fdistrict);
 
-        Tehsil = (TextView) findViewById(R.id.ftehsil);
-        Block = (TextView) findViewById(R.id.fblock);
-        Village = (TextView) findViewById(R.id.fvillage);
-        Latitude = (TextView) findViewById(R.id.flatitudeTV);
-        Longitude = (TextView) findViewById(R.id.flongitudeTV);
+        Tehsil = findViewById(R.id.ftehsil);
+        Block = findViewById(R.id.fblock);
+        Village = findViewById(R.id.fvillage);
+        Latitude = findViewById(R.id.flatitudeTV);
+        Longitude = findViewById(R.id.flongitudeTV);
 
-        TollFreeNum = (TextView) findViewById(R.id.callToll);
+        TollFreeNum = findViewById(R.id.callToll);
 
         // Dial the toll-free number
         TollFreeNum.setOnClickListener(new View.OnClickListener() {

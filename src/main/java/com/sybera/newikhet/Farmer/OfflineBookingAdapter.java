@@ -116,15 +116,15 @@ public class OfflineBookingAdapter extends RecyclerView.Adapter<OfflineBookingAd
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            Id = (TextView) itemView.findViewById(R.id.id);
-            Name = (TextView) itemView.findViewById(R.id.name);
-            PhnNumber = (TextView) itemView.findViewById(R.id.phn);
-            CallButton = (Button) itemView.findViewById(R.id.callBtn);
-            Address = (TextView) itemView.findViewById(R.id.address);
-            MachineName = (TextView) itemView.findViewById(R.id.machineName);
-            Rent = (TextView) itemView.findViewById(R.id.rental);
-            SPMachineCode = (TextView) itemView.findViewById(R.id.spMachineCode);
-            Distance = (TextView) itemView.findViewById(R.id.distance);
+            Id = itemView.findViewById(R.id.id);
+            Name = itemView.findViewById(R.id.name);
+            PhnNumber = itemView.findViewById(R.id.phn);
+            CallButton = itemView.findViewById(R.id.callBtn);
+            Address = itemView.findViewById(R.id.address);
+            MachineName = itemView.findViewById(R.id.machineName);
+            Rent = itemView.findViewById(R.id.rental);
+            SPMachineCode = itemView.findViewById(R.id.spMachineCode);
+            Distance = itemView.findViewById(R.id.distance);
 
         }
     }
