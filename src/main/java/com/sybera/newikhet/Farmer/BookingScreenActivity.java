@@ -64,10 +64,11 @@ public class BookingScreenActivity extends AppCompatActivity {
     SharedPreferences.Editor myEdit;
     RequestQueue requestQueue;
     /**
-     * b, c, d and e hold the tractor, tractor-plus-operator, operator and delivery rents picked on
-     * screen, and addRent sums them. f only ever holds 0, and addRent never reads a.
+     * TractorRate, TractorOperatorRate, OperatorRate and DeliveryRate hold the rents picked on
+     * screen, and addRent sums them. PickupRate only ever holds 0, and addRent never reads
+     * MachineRate.
      */
-    float GetHours, GetMinutes, GetCalci, BothRent, a, b, c, d, e, f, Total, mulHours, TotalMachineRent,freeMachineRent;
+    float GetHours, GetMinutes, GetCalci, BothRent, MachineRate, TractorRate, TractorOperatorRate, OperatorRate, DeliveryRate, PickupRate, Total, mulHours, TotalMachineRent,freeMachineRent;
     DatePickerDialog datePickerDialog;
     int Year, Month, Day;
     ArrayList<String> V_M_Code_List;
@@ -400,13 +401,13 @@ public class BookingScreenActivity extends AppCompatActivity {
                     PreferencesO.setText(M_Rent);
                     // The rate goes through the text view and is parsed back, so a non-numeric
                     // M_Rent throws NumberFormatException here.
-                    a = Float.parseFloat(PreferencesO.getText().toString());
-                    Log.d("a", String.valueOf(a));
+                    MachineRate = Float.parseFloat(PreferencesO.getText().toString());
+                    Log.d("a", String.valueOf(MachineRate));
                     // Picking "machine only" clears the other extras, so only M_Rent plus delivery
                     // remains in the total.
-                    b = 0;
-                    c = 0;
-                    d = 0;
+                    TractorRate = 0;
+                    TractorOperatorRate = 0;
+                    OperatorRate = 0;
                 }
                 addRent();
             }
@@ -418,19 +419,19 @@ public class BookingScreenActivity extends AppCompatActivity {
                 if(isChecked && M_Rent != null) {
                     PreferencesO.setText(T_Rent);
                     TractorRentBill.setText(T_Rent);
-                    b = Float.parseFloat(TractorRentBill.getText().toString());
-                    Log.d("b", String.valueOf(b));
-                    a = 0;
-                    c = 0;
-                    d = 0;
+                    TractorRate = Float.parseFloat(TractorRentBill.getText().toString());
+                    Log.d("b", String.valueOf(TractorRate));
+                    MachineRate = 0;
+                    TractorOperatorRate = 0;
+                    OperatorRate = 0;
 
                 }
                 // Unchecking resets the tractor line to 0 before addRent runs, so leaving this
                 // option never leaves a stale tractor rent.
                 if(isChecked==false){
                     TractorRentBill.setText("0");
-                    b = 0;
-                    Log.d("b", String.valueOf(b));
+                    TractorRate = 0;
+                    Log.d("b", String.valueOf(TractorRate));
                 }
                 addRent();
             }
@@ -443,16 +444,16 @@ public class BookingScreenActivity extends AppCompatActivity {
 
                     PreferencesO.setText(O_Rent);
                     OperatorRentBill.setText(O_Rent);
-                    d = Float.parseFloat(OperatorRentBill.getText().toString());
-                    Log.d("d", String.valueOf(d));
-                    a = 0;
-                    b = 0;
-                    c = 0;
+                    OperatorRate = Float.parseFloat(OperatorRentBill.getText().toString());
+                    Log.d("d", String.valueOf(OperatorRate));
+                    MachineRate = 0;
+                    TractorRate = 0;
+                    TractorOperatorRate = 0;
                 }
                 if(isChecked==false){
                     OperatorRentBill.setText("0");
-                    d=0;
-                    Log.d("d", String.valueOf(d));
+                    OperatorRate=0;
+                    Log.d("d", String.valueOf(OperatorRate));
                 }
                 addRent();
 
@@ -464,24 +465,24 @@ public class BookingScreenActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked && M_Rent != null) {
-                    // Tractor and operator rents are summed into c; for example, 300 + 200 gives
-                    // 500.0.
+                    // Tractor and operator rents are summed into TractorOperatorRate; for example,
+                    // 300 + 200 gives 500.0.
                     BothRent = Float.parseFloat(T_Rent)+ Float.parseFloat(O_Rent);
                     Log.d("BothRent", String.valueOf(BothRent));
                     PreferencesO.setText(String.valueOf(BothRent));
                     MachineTractorRent.setText(String.valueOf(BothRent));
-                    c = Float.parseFloat(MachineTractorRent.getText().toString());
-                    Log.d("c", String.valueOf(c));
-                    // Only c is kept, so picking the combined option never also counts b or d
-                    // separately.
-                    a = 0;
-                    b = 0;
-                    d = 0;
+                    TractorOperatorRate = Float.parseFloat(MachineTractorRent.getText().toString());
+                    Log.d("c", String.valueOf(TractorOperatorRate));
+                    // Only TractorOperatorRate is kept, so picking the combined option never also
+                    // counts TractorRate or OperatorRate separately.
+                    MachineRate = 0;
+                    TractorRate = 0;
+                    OperatorRate = 0;
                 }
                 if(isChecked==false){
                     MachineTractorRent.setText("0");
-                    c=0;
-                    Log.d("c", String.valueOf(c));
+                    TractorOperatorRate=0;
+                    Log.d("c", String.valueOf(TractorOperatorRate));
 
                 }
                 addRent();
@@ -494,14 +495,14 @@ public class BookingScreenActivity extends AppCompatActivity {
                 if(isChecked && M_Rent != null) {
                     DeliveryRentO.setText(DeliveryRent);
                     DeliveryRentBill.setText(DeliveryRent);
-                    e = Float.parseFloat(DeliveryRentBill.getText().toString());
-                    Log.d("e", String.valueOf(e));
+                    DeliveryRate = Float.parseFloat(DeliveryRentBill.getText().toString());
+                    Log.d("e", String.valueOf(DeliveryRate));
                 }
-                // Unchecking resets e but leaves DeliveryRentBill's text; DeliveryMode2's checked
-                // branch sets that text to "0".
+                // Unchecking resets DeliveryRate but leaves DeliveryRentBill's text; DeliveryMode2's
+                // checked branch sets that text to "0".
                 if(isChecked==false){
-                    e=0;
-                    Log.d("e", String.valueOf(e));
+                    DeliveryRate=0;
+                    Log.d("e", String.valueOf(DeliveryRate));
                 }
                 addRent();
             }
@@ -514,11 +515,11 @@ public class BookingScreenActivity extends AppCompatActivity {
                 if(isChecked) {
                     DeliveryRentO.setText("0");
                     DeliveryRentBill.setText("0");
-                    f = 0;
-                    Log.d("f", String.valueOf(f));
+                    PickupRate = 0;
+                    Log.d("f", String.valueOf(PickupRate));
                 }
                 if(isChecked==false){
-                    f = 0;
+                    PickupRate = 0;
                 }
                 addRent();
             }
@@ -534,7 +535,7 @@ public class BookingScreenActivity extends AppCompatActivity {
 
         // The machine rent is always included, and the extras are added on top. For example,
         // M_Rent 500, tractor 300 and delivery 100 give 900.0.
-        Total = Float.parseFloat(M_Rent)+b+c+d + e + f;
+        Total = Float.parseFloat(M_Rent)+TractorRate+TractorOperatorRate+OperatorRate + DeliveryRate + PickupRate;
         Log.d("total", String.valueOf(Total));
 
         TotalCostBill.setText(String.valueOf(Total));
@@ -705,15 +706,15 @@ public class BookingScreenActivity extends AppCompatActivity {
                 Log.d("mapp18", RentStatus);
                 params.put("Machine_Rent", getRent);
                 Log.d("mapp17", getRent);
-                // These send whatever addRent and the radio callbacks last left in b, c, d and e.
-                params.put("Operator_Rent", String.valueOf(d));
-                Log.d("mapp19", String.valueOf(d));
-                params.put("Tractor_Rent", String.valueOf(b));
-                Log.d("mapp20", String.valueOf(b));
-                params.put("Both_TO", String.valueOf(c));
-                Log.d("mapp21", String.valueOf(c));
-                params.put("Delivery_Rent", String.valueOf(e));
-                Log.d("mapp22", String.valueOf(e));
+                // These send whatever addRent and the radio callbacks last left in these four rates.
+                params.put("Operator_Rent", String.valueOf(OperatorRate));
+                Log.d("mapp19", String.valueOf(OperatorRate));
+                params.put("Tractor_Rent", String.valueOf(TractorRate));
+                Log.d("mapp20", String.valueOf(TractorRate));
+                params.put("Both_TO", String.valueOf(TractorOperatorRate));
+                Log.d("mapp21", String.valueOf(TractorOperatorRate));
+                params.put("Delivery_Rent", String.valueOf(DeliveryRate));
+                Log.d("mapp22", String.valueOf(DeliveryRate));
                 params.put("Total_Cost", String.valueOf(Total));
                 Log.d("mapp23", String.valueOf(Total));
                 // The duration sent as hours is GetCalci, not GetHours.
