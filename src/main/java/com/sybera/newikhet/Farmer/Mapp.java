@@ -73,7 +73,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
     //Variable for Google Map
     private GoogleMap mMap;
-    LatLng sydney;
+    LatLng providerLocation;
 
     RequestQueue requestQueue;
     StringRequest stringRequest;
@@ -111,7 +111,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
     String date, time, enddate, endtime, aDate, aTime, bdate, btime, start_date, end_date, date_var,date_var2, yesterdayAsString, beforeDateTime, afterDateTime , time1, time2, tomorrowAsString, V_code, Machine_name, VendorType, VendorCode, finalCode, CountStr, Distance, vendormachineIDStr;
 
-    Date dd,ddd ;
+    Date beforeTime,afterTime ;
     Date dateObject, dateObject2, checkDate1 , checkDate2, checkTime1, checkTime2;
     //variable for hours minutes Calculation start
     Time TimeinHours, TimeInMinutes;
@@ -588,21 +588,20 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                 mcurrentTime.set(Calendar.HOUR_OF_DAY,selectedHour);
                 mcurrentTime.set(Calendar.MINUTE,selectedMinute);
 
-                // dd is one hour before the picked time, on today's calendar date. Only its HH:mm
+                // beforeTime is one hour before the picked time, on today's calendar date. Only its HH:mm
                 // part is used below, so picking 6:00 gives a btime of 05:00.
                 mcurrentTime.add(Calendar.HOUR,-1);
-                dd = mcurrentTime.getTime(); //one hour before the selected time
+                beforeTime = mcurrentTime.getTime(); //one hour before the selected time
 
-                Log.d("ddtime1", String.valueOf(dd));
+                Log.d("ddtime1", String.valueOf(beforeTime));
 
                 // This requires a From Date to have been picked first, because date1 is only set
                 // by FromDatePicker.
-                String datee1 = date1;
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
                 Date selectedDate = null;
                 try {
-                    selectedDate = dateFormat.parse(datee1);
+                    selectedDate = dateFormat.parse(date1);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -642,7 +641,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                     SimpleDateFormat btimeStr = new SimpleDateFormat("HH:mm");
                     // beforeDateTime pairs the from-date with the time one hour earlier. For
                     // example, a from time of 9:05 gives "<date> 08:05".
-                    btime = btimeStr.format(dd);
+                    btime = btimeStr.format(beforeTime);
 
                     Log.d("btime", btime);
 
@@ -764,19 +763,18 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                 mcurrentTime.set(Calendar.HOUR_OF_DAY,selectedHour);
                 mcurrentTime.set(Calendar.MINUTE,selectedMinute);
 
-                // ddd is one hour after the picked time, on today's date. Only its HH:mm is used,
+                // afterTime is one hour after the picked time, on today's date. Only its HH:mm is used,
                 // at aTime.
                 mcurrentTime.add(Calendar.HOUR_OF_DAY,1);
-                ddd = mcurrentTime.getTime(); //one hour after the selected time
+                afterTime = mcurrentTime.getTime(); //one hour after the selected time
 
-                Log.d("ddd", String.valueOf(ddd));
+                Log.d("ddd", String.valueOf(afterTime));
 
-                String date2 = datee2;
                 SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
 
                 Date dateObject = null;
                 try {
-                    dateObject = date.parse(date2);
+                    dateObject = date.parse(datee2);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -856,7 +854,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                     SimpleDateFormat btimeStr = new SimpleDateFormat("HH:mm");
                     // afterDateTime pairs the to-date with the time one hour later. For example, a
                     // to-time of 17:30 gives "<date> 18:30".
-                    aTime = btimeStr.format(ddd);
+                    aTime = btimeStr.format(afterTime);
                     Log.d("atime", aTime);
 
                     afterDateTime = enddate+" "+aTime;
@@ -1192,12 +1190,12 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                                     Vendor_code = V_List.getString("SERVICE_PROVIDER_CODE");
                                     Log.d("ven_code", Vendor_code);
 
-                                    String str2 = V_List.getString("MACHINE_NAME");
+                                    String machineName = V_List.getString("MACHINE_NAME");
 
-                                    sydney = new LatLng(lat, longg);
+                                    providerLocation = new LatLng(lat, longg);
 
-                                    mMap.addMarker(new MarkerOptions().position(sydney).title( str2 + " " + Vendor_code));
-                                    mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+                                    mMap.addMarker(new MarkerOptions().position(providerLocation).title( machineName + " " + Vendor_code));
+                                    mMap.moveCamera(CameraUpdateFactory.newLatLng(providerLocation));
                                     UiSettings uiSettings = mMap.getUiSettings();
                                     uiSettings.setCompassEnabled(true); // Enable/Disable compass
                                     uiSettings.setZoomControlsEnabled(true); // Enable/Disable zoom controls
@@ -1320,13 +1318,13 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                                     Vendor_code = V_List.getString("SERVICE_PROVIDER_CODE");
                                     Log.d("ven_code", Vendor_code);
 
-                                    String str2 = V_List.getString("MACHINE_NAME");
+                                    String machineName = V_List.getString("MACHINE_NAME");
 
-                                    sydney = new LatLng(lat, longg);
+                                    providerLocation = new LatLng(lat, longg);
 
 
-                                    mMap.addMarker(new MarkerOptions().position(sydney).title( str2 + " " + Vendor_code));
-                                    mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+                                    mMap.addMarker(new MarkerOptions().position(providerLocation).title( machineName + " " + Vendor_code));
+                                    mMap.moveCamera(CameraUpdateFactory.newLatLng(providerLocation));
                                     UiSettings uiSettings = mMap.getUiSettings();
                                     uiSettings.setCompassEnabled(true); // Enable/Disable compass
                                     uiSettings.setZoomControlsEnabled(true); // Enable/Disable zoom controls

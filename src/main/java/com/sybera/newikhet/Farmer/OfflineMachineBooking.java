@@ -71,7 +71,7 @@ public class OfflineMachineBooking extends AppCompatActivity implements OnMapRea
 
     TextView TollFreeNum;
 
-    LatLng sydney,userLocation;
+    LatLng providerLocation,userLocation;
 
     Double distance;
 
@@ -411,7 +411,7 @@ public class OfflineMachineBooking extends AppCompatActivity implements OnMapRea
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jb1 = jsonArray.getJSONObject(i);
 
-                            OfflineBookingBean offlineBeanList1 = new OfflineBookingBean(
+                            OfflineBookingBean offlineBean = new OfflineBookingBean(
                                     jb1.getString("MACHINE_ID"),
                                     jb1.getString("NAME"),
                                     jb1.getString("MOBILE_NUMBER"),
@@ -425,7 +425,7 @@ public class OfflineMachineBooking extends AppCompatActivity implements OnMapRea
                                     jb1.getDouble("distance")
                             );
 
-                            offlineBeanList.add(offlineBeanList1);
+                            offlineBeanList.add(offlineBean);
                         }
 
                     }
@@ -527,24 +527,22 @@ public class OfflineMachineBooking extends AppCompatActivity implements OnMapRea
                         for(int i=0;i<jsonArray.length();i++){
                             JSONObject jb1 = jsonArray.getJSONObject(i);
 
-                            String str4 = jb1.getString("SERVICE_PROVIDER_LAT");
-                            double str5 = Double.parseDouble(str4);
-                            Log.d("str5", String.valueOf(str5));
+                            double providerLat = Double.parseDouble(jb1.getString("SERVICE_PROVIDER_LAT"));
+                            Log.d("str5", String.valueOf(providerLat));
 
-                            String str6 = jb1.getString("SERVICE_PROVIDER_LONG");
-                            double str7 = Double.parseDouble(str6);
-                            Log.d("str6", String.valueOf(str7));
+                            double providerLong = Double.parseDouble(jb1.getString("SERVICE_PROVIDER_LONG"));
+                            Log.d("str6", String.valueOf(providerLong));
 
                             String machnm = jb1.getString("MACHINE_NAME");
 
-                            sydney = new LatLng(str5, str7);
+                            providerLocation = new LatLng(providerLat, providerLong);
 
                             mMap.addMarker(new MarkerOptions()
-                                    .position(sydney)
+                                    .position(providerLocation)
                                     .title(machnm));
                             // Each marker moves the camera in turn. The animateCamera call after
                             // the loop then wins, centring on the user at zoom 10 over 4000 ms.
-                            mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+                            mMap.moveCamera(CameraUpdateFactory.newLatLng(providerLocation));
 
                             // The rings are centred on the user's stored village coordinates, not
                             // on the provider. Radii are in metres: 5, 10, 15 and 25 km. They are
