@@ -61,7 +61,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
      */
     String ID, NameStr, MobStr, AddressStr, RentStr, SP_M_CodeStr, VendorCodeStr, MachineNameStr, MachineCodeStr;
     String CountStr, itemID, GetVendorCode;
-    double distanceInt, DistanceStr;
+    double roundedDistance, DistanceKm;
 
     StringRequest stringRequest;
     RequestQueue requestQueue;
@@ -130,11 +130,11 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         // Getting VendorCode, MachineName and Distance
         VendorCodeStr = detailBean.getVendorCode();
         MachineNameStr = detailBean.getMachineName();
-        DistanceStr = detailBean.getDistance();
+        DistanceKm = detailBean.getDistance();
         // Setting the Distance TextView and rounding the value to 1 Decimal place, with the point that parseDouble reads in any locale
         DecimalFormat df = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US));
-        distanceInt = Double.parseDouble(df.format(DistanceStr));
-        holder.Distance.setText("Distance: " + distanceInt + " KM");
+        roundedDistance = Double.parseDouble(df.format(DistanceKm));
+        holder.Distance.setText("Distance: " + roundedDistance + " KM");
 
         // Onclick Linear Layout Function
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {

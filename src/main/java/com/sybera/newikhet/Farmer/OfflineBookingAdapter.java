@@ -32,7 +32,7 @@ public class OfflineBookingAdapter extends RecyclerView.Adapter<OfflineBookingAd
      * bound row, not of any particular position.
      */
     String ID, NameStr, MobStr, AddressStr, RentStr, SP_M_CodeStr, VendorCodeStr, MachineCodeStr, MachineNameStr, CountStr;
-    double DistanceStr, distanceInt;
+    double DistanceKm, roundedDistance;
     String itemID, GetVendorCode;
 
     public OfflineBookingAdapter(Context context, List<OfflineBookingBean> offlineBeans) {
@@ -62,23 +62,23 @@ public class OfflineBookingAdapter extends RecyclerView.Adapter<OfflineBookingAd
         MobStr = "Mobile No.: " + offlineBean.getPhone();
         holder.PhnNumber.setText(MobStr);
 
-        DistanceStr = offlineBean.getDistance();
+        DistanceKm = offlineBean.getDistance();
         // Round the distance to one decimal place, with the point that parseDouble reads in any locale
-        String format = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US)).format(DistanceStr);
-        distanceInt = Double.parseDouble(format);
-        holder.Distance.setText("Distance: " + distanceInt + " KM");
+        String format = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US)).format(DistanceKm);
+        roundedDistance = Double.parseDouble(format);
+        holder.Distance.setText("Distance: " + roundedDistance + " KM");
 
         // A new listener is set on each bind because holders are reused. It captures this row's
         // bean, so the dialer gets the right number.
         holder.CallButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Context v = view.getContext();
+                Context context = view.getContext();
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call,
                 // so no call permission is needed.
                 Intent dial = new Intent(Intent.ACTION_DIAL);
                 dial.setData(Uri.parse("tel:" + offlineBean.getPhone()));
-                v.startActivity(dial);
+                context.startActivity(dial);
             }
         });
 
