@@ -125,79 +125,79 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chcRB;
-      RadioButton chcRB = (RadioButton) rootView.findViewById(id);
+      RadioButton chcRB = rootView.findViewById(id);
       if (chcRB == null) {
         break missingId;
       }
 
       id = R.id.coopeartiveSocitiesRB;
-      RadioButton coopeartiveSocitiesRB = (RadioButton) rootView.findViewById(id);
+      RadioButton coopeartiveSocitiesRB = rootView.findViewById(id);
       if (coopeartiveSocitiesRB == null) {
         break missingId;
       }
 
       id = R.id.dashboard;
-      TextView dashboard = (TextView) rootView.findViewById(id);
+      TextView dashboard = rootView.findViewById(id);
       if (dashboard == null) {
         break missingId;
       }
 
       id = R.id.farmerRB;
-      RadioButton farmerRB = (RadioButton) rootView.findViewById(id);
+      RadioButton farmerRB = rootView.findViewById(id);
       if (farmerRB == null) {
         break missingId;
       }
 
       id = R.id.farmerTypeRG;
-      RadioGroup farmerTypeRG = (RadioGroup) rootView.findViewById(id);
+      RadioGroup farmerTypeRG = rootView.findViewById(id);
       if (farmerTypeRG == null) {
         break missingId;
       }
 
       id = R.id.loginFeedback;
-      TextView loginFeedback = (TextView) rootView.findViewById(id);
+      TextView loginFeedback = rootView.findViewById(id);
       if (loginFeedback == null) {
         break missingId;
       }
 
       id = R.id.mobLogin;
-      EditText mobLogin = (EditText) rootView.findViewById(id);
+      EditText mobLogin = rootView.findViewById(id);
       if (mobLogin == null) {
         break missingId;
       }
 
       id = R.id.newUser;
-      TextView newUser = (TextView) rootView.findViewById(id);
+      TextView newUser = rootView.findViewById(id);
       if (newUser == null) {
         break missingId;
       }
 
       id = R.id.providerTypeRG;
-      RadioGroup providerTypeRG = (RadioGroup) rootView.findViewById(id);
+      RadioGroup providerTypeRG = rootView.findViewById(id);
       if (providerTypeRG == null) {
         break missingId;
       }
 
       id = R.id.sendOTP;
-      Button sendOTP = (Button) rootView.findViewById(id);
+      Button sendOTP = rootView.findViewById(id);
       if (sendOTP == null) {
         break missingId;
       }
 
       id = R.id.serviceProviderRB;
-      RadioButton serviceProviderRB = (RadioButton) rootView.findViewById(id);
+      RadioButton serviceProviderRB = rootView.findViewById(id);
       if (serviceProviderRB == null) {
         break missingId;
       }
 
       id = R.id.tollfreeNumber;
-      TextView tollfreeNumber = (TextView) rootView.findViewById(id);
+      TextView tollfreeNumber = rootView.findViewById(id);
       if (tollfreeNumber == null) {
         break missingId;
       }
 
       id = R.id.userRB;
-      RadioButton userRB = (RadioButton) rootView.findViewById(id);
+      RadioButton userRB = rootView.findViewById(id);
       if (userRB == null) {
         break missingId;
       }

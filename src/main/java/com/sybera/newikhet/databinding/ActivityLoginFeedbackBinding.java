@@ -76,31 +76,31 @@ public final class ActivityLoginFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.message;
-      EditText message = (EditText) rootView.findViewById(id);
+      EditText message = rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.send;
-      Button send = (Button) rootView.findViewById(id);
+      Button send = rootView.findViewById(id);
       if (send == null) {
         break missingId;
       }
 
       id = R.id.subject;
-      EditText subject = (EditText) rootView.findViewById(id);
+      EditText subject = rootView.findViewById(id);
       if (subject == null) {
         break missingId;
       }
 
       id = R.id.yourMobile;
-      EditText yourMobile = (EditText) rootView.findViewById(id);
+      EditText yourMobile = rootView.findViewById(id);
       if (yourMobile == null) {
         break missingId;
       }
 
       id = R.id.yourName;
-      EditText yourName = (EditText) rootView.findViewById(id);
+      EditText yourName = rootView.findViewById(id);
       if (yourName == null) {
         break missingId;
       }

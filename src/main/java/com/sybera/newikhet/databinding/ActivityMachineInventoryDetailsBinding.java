@@ -102,61 +102,61 @@ public final class ActivityMachineInventoryDetailsBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.addNewMachine;
-      Button addNewMachine = (Button) rootView.findViewById(id);
+      Button addNewMachine = rootView.findViewById(id);
       if (addNewMachine == null) {
         break missingId;
       }
 
       id = R.id.callToll;
-      TextView callToll = (TextView) rootView.findViewById(id);
+      TextView callToll = rootView.findViewById(id);
       if (callToll == null) {
         break missingId;
       }
 
       id = R.id.deliveryRent;
-      EditText deliveryRent = (EditText) rootView.findViewById(id);
+      EditText deliveryRent = rootView.findViewById(id);
       if (deliveryRent == null) {
         break missingId;
       }
 
       id = R.id.description;
-      EditText description = (EditText) rootView.findViewById(id);
+      EditText description = rootView.findViewById(id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.machineAvailable;
-      Spinner machineAvailable = (Spinner) rootView.findViewById(id);
+      Spinner machineAvailable = rootView.findViewById(id);
       if (machineAvailable == null) {
         break missingId;
       }
 
       id = R.id.operatorCost;
-      EditText operatorCost = (EditText) rootView.findViewById(id);
+      EditText operatorCost = rootView.findViewById(id);
       if (operatorCost == null) {
         break missingId;
       }
 
       id = R.id.productivity;
-      EditText productivity = (EditText) rootView.findViewById(id);
+      EditText productivity = rootView.findViewById(id);
       if (productivity == null) {
         break missingId;
       }
 
       id = R.id.rentalCost;
-      EditText rentalCost = (EditText) rootView.findViewById(id);
+      EditText rentalCost = rootView.findViewById(id);
       if (rentalCost == null) {
         break missingId;
       }
 
       id = R.id.selectYear;
-      Spinner selectYear = (Spinner) rootView.findViewById(id);
+      Spinner selectYear = rootView.findViewById(id);
       if (selectYear == null) {
         break missingId;
       }
 
       id = R.id.tractorCost;
-      EditText tractorCost = (EditText) rootView.findViewById(id);
+      EditText tractorCost = rootView.findViewById(id);
       if (tractorCost == null) {
         break missingId;
       }

@@ -99,55 +99,55 @@ public final class ActivityMapBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.callToll;
-      TextView callToll = (TextView) rootView.findViewById(id);
+      TextView callToll = rootView.findViewById(id);
       if (callToll == null) {
         break missingId;
       }
 
       id = R.id.equipmentSpinner;
-      AppCompatSpinner equipmentSpinner = (AppCompatSpinner) rootView.findViewById(id);
+      AppCompatSpinner equipmentSpinner = rootView.findViewById(id);
       if (equipmentSpinner == null) {
         break missingId;
       }
 
       id = R.id.findVendor;
-      Button findVendor = (Button) rootView.findViewById(id);
+      Button findVendor = rootView.findViewById(id);
       if (findVendor == null) {
         break missingId;
       }
 
       id = R.id.fromDateEdit;
-      EditText fromDateEdit = (EditText) rootView.findViewById(id);
+      EditText fromDateEdit = rootView.findViewById(id);
       if (fromDateEdit == null) {
         break missingId;
       }
 
       id = R.id.fromTimeEdit;
-      EditText fromTimeEdit = (EditText) rootView.findViewById(id);
+      EditText fromTimeEdit = rootView.findViewById(id);
       if (fromTimeEdit == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toDateEdit;
-      EditText toDateEdit = (EditText) rootView.findViewById(id);
+      EditText toDateEdit = rootView.findViewById(id);
       if (toDateEdit == null) {
         break missingId;
       }
 
       id = R.id.toTimeEdit;
-      EditText toTimeEdit = (EditText) rootView.findViewById(id);
+      EditText toTimeEdit = rootView.findViewById(id);
       if (toTimeEdit == null) {
         break missingId;
       }
 
       id = R.id.vendorSpinner;
-      AppCompatSpinner vendorSpinner = (AppCompatSpinner) rootView.findViewById(id);
+      AppCompatSpinner vendorSpinner = rootView.findViewById(id);
       if (vendorSpinner == null) {
         break missingId;
       }

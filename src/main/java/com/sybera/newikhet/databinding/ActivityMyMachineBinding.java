@@ -67,19 +67,19 @@ public final class ActivityMyMachineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.callToll;
-      TextView callToll = (TextView) rootView.findViewById(id);
+      TextView callToll = rootView.findViewById(id);
       if (callToll == null) {
         break missingId;
       }
 
       id = R.id.noData;
-      TextView noData = (TextView) rootView.findViewById(id);
+      TextView noData = rootView.findViewById(id);
       if (noData == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewMachine;
-      RecyclerView recyclerViewMachine = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewMachine = rootView.findViewById(id);
       if (recyclerViewMachine == null) {
         break missingId;
       }
