@@ -17,8 +17,8 @@ import com.sybera.newikhet.R;
 
 /**
  * View holder for activity_booking_cancel_screen_user. Unlike the plain cancel screen, it has
- * farmerIdEdit, nameEdit and spTypeEdit but no finalStatusEdit or returnDateTimeEdit, so code must
- * not assume the two bindings share fields.
+ * farmerIdEdit, nameEdit and spTypeEdit but no farmerNameEdit, finalStatusEdit or
+ * returnDateTimeEdit, so code must not assume the two bindings share fields.
  */
 public final class ActivityBookingCancelScreenUserBinding implements ViewBinding {
   @NonNull

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sybera.newikhet.R;
 
 /**
- * Holds the 48 views of activity_offline_booking_vendor. All fields are final and non-null, since
+ * Holds the 47 views of activity_offline_booking_vendor. All fields are final and non-null, since
  * bind is the only route to an instance and it throws on the first absent view. The references
  * point at the live views, so text read through them is current.
  */
@@ -581,7 +581,7 @@ public final class ActivityOfflineBookingVendorBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ScrollView cast happens only after all 48 lookups succeed. A wrong root type therefore
+      // The ScrollView cast happens only after all 47 lookups succeed. A wrong root type therefore
       // surfaces as ClassCastException, after any missing view has been reported.
       return new ActivityOfflineBookingVendorBinding((ScrollView) rootView, areaO, blockO,
           callToll, contactO, deliveryMode, deliveryMode1O, deliveryMode2O, deliveryRentBill,

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.sybera.newikhet.R;
 
 /**
- * Binds R.layout.language. Unlike the other bindings, its root is a ConstraintLayout.
+ * Binds R.layout.language, whose root is a ConstraintLayout.
  */
 public final class LanguageBinding implements ViewBinding {
   @NonNull
