@@ -64,11 +64,10 @@ public class BookingScreenActivity extends AppCompatActivity {
     SharedPreferences.Editor myEdit;
     RequestQueue requestQueue;
     /**
-     * TractorRate, TractorOperatorRate, OperatorRate and DeliveryRate hold the rents picked on
-     * screen, and addRent sums them. PickupRate only ever holds 0, and addRent never reads
-     * MachineRate.
+     * AddTractor, AddBoth, AddOperator and AddDelivery hold the rents picked on screen, and
+     * addRent sums them. AddPickup only ever holds 0, and addRent never reads AddMachine.
      */
-    float GetHours, GetMinutes, GetCalci, BothRent, MachineRate, TractorRate, TractorOperatorRate, OperatorRate, DeliveryRate, PickupRate, Total, mulHours, TotalMachineRent,freeMachineRent;
+    float GetHours, GetMinutes, GetCalci, BothRent, AddMachine, AddTractor, AddBoth, AddOperator, AddDelivery, AddPickup, Total, mulHours, TotalMachineRent,freeMachineRent;
     DatePickerDialog datePickerDialog;
     int Year, Month, Day;
     ArrayList<String> V_M_Code_List;
@@ -401,13 +400,13 @@ public class BookingScreenActivity extends AppCompatActivity {
                     PreferencesO.setText(M_Rent);
                     // The rate goes through the text view and is parsed back, so a non-numeric
                     // M_Rent throws NumberFormatException here.
-                    MachineRate = Float.parseFloat(PreferencesO.getText().toString());
-                    Log.d("a", String.valueOf(MachineRate));
+                    AddMachine = Float.parseFloat(PreferencesO.getText().toString());
+                    Log.d("a", String.valueOf(AddMachine));
                     // Picking "machine only" clears the other extras, so only M_Rent plus delivery
                     // remains in the total.
-                    TractorRate = 0;
-                    TractorOperatorRate = 0;
-                    OperatorRate = 0;
+                    AddTractor = 0;
+                    AddBoth = 0;
+                    AddOperator = 0;
                 }
                 addRent();
             }
@@ -419,19 +418,19 @@ public class BookingScreenActivity extends AppCompatActivity {
                 if(isChecked && M_Rent != null) {
                     PreferencesO.setText(T_Rent);
                     TractorRentBill.setText(T_Rent);
-                    TractorRate = Float.parseFloat(TractorRentBill.getText().toString());
-                    Log.d("b", String.valueOf(TractorRate));
-                    MachineRate = 0;
-                    TractorOperatorRate = 0;
-                    OperatorRate = 0;
+                    AddTractor = Float.parseFloat(TractorRentBill.getText().toString());
+                    Log.d("b", String.valueOf(AddTractor));
+                    AddMachine = 0;
+                    AddBoth = 0;
+                    AddOperator = 0;
 
                 }
                 // Unchecking resets the tractor line to 0 before addRent runs, so leaving this
                 // option never leaves a stale tractor rent.
                 if(isChecked==false){
                     TractorRentBill.setText("0");
-                    TractorRate = 0;
-                    Log.d("b", String.valueOf(TractorRate));
+                    AddTractor = 0;
+                    Log.d("b", String.valueOf(AddTractor));
                 }
                 addRent();
             }
@@ -444,16 +443,16 @@ public class BookingScreenActivity extends AppCompatActivity {
 
                     PreferencesO.setText(O_Rent);
                     OperatorRentBill.setText(O_Rent);
-                    OperatorRate = Float.parseFloat(OperatorRentBill.getText().toString());
-                    Log.d("d", String.valueOf(OperatorRate));
-                    MachineRate = 0;
-                    TractorRate = 0;
-                    TractorOperatorRate = 0;
+                    AddOperator = Float.parseFloat(OperatorRentBill.getText().toString());
+                    Log.d("d", String.valueOf(AddOperator));
+                    AddMachine = 0;
+                    AddTractor = 0;
+                    AddBoth = 0;
                 }
                 if(isChecked==false){
                     OperatorRentBill.setText("0");
-                    OperatorRate=0;
-                    Log.d("d", String.valueOf(OperatorRate));
+                    AddOperator=0;
+                    Log.d("d", String.valueOf(AddOperator));
                 }
                 addRent();
 
@@ -465,24 +464,24 @@ public class BookingScreenActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked && M_Rent != null) {
-                    // Tractor and operator rents are summed into TractorOperatorRate; for example,
+                    // Tractor and operator rents are summed into AddBoth; for example,
                     // 300 + 200 gives 500.0.
                     BothRent = Float.parseFloat(T_Rent)+ Float.parseFloat(O_Rent);
                     Log.d("BothRent", String.valueOf(BothRent));
                     PreferencesO.setText(String.valueOf(BothRent));
                     MachineTractorRent.setText(String.valueOf(BothRent));
-                    TractorOperatorRate = Float.parseFloat(MachineTractorRent.getText().toString());
-                    Log.d("c", String.valueOf(TractorOperatorRate));
-                    // Only TractorOperatorRate is kept, so picking the combined option never also
-                    // counts TractorRate or OperatorRate separately.
-                    MachineRate = 0;
-                    TractorRate = 0;
-                    OperatorRate = 0;
+                    AddBoth = Float.parseFloat(MachineTractorRent.getText().toString());
+                    Log.d("c", String.valueOf(AddBoth));
+                    // Only AddBoth is kept, so picking the combined option never also
+                    // counts AddTractor or AddOperator separately.
+                    AddMachine = 0;
+                    AddTractor = 0;
+                    AddOperator = 0;
                 }
                 if(isChecked==false){
                     MachineTractorRent.setText("0");
-                    TractorOperatorRate=0;
-                    Log.d("c", String.valueOf(TractorOperatorRate));
+                    AddBoth=0;
+                    Log.d("c", String.valueOf(AddBoth));
 
                 }
                 addRent();
@@ -495,14 +494,14 @@ public class BookingScreenActivity extends AppCompatActivity {
                 if(isChecked && M_Rent != null) {
                     DeliveryRentO.setText(DeliveryRent);
                     DeliveryRentBill.setText(DeliveryRent);
-                    DeliveryRate = Float.parseFloat(DeliveryRentBill.getText().toString());
-                    Log.d("e", String.valueOf(DeliveryRate));
+                    AddDelivery = Float.parseFloat(DeliveryRentBill.getText().toString());
+                    Log.d("e", String.valueOf(AddDelivery));
                 }
-                // Unchecking resets DeliveryRate but leaves DeliveryRentBill's text; DeliveryMode2's
+                // Unchecking resets AddDelivery but leaves DeliveryRentBill's text; DeliveryMode2's
                 // checked branch sets that text to "0".
                 if(isChecked==false){
-                    DeliveryRate=0;
-                    Log.d("e", String.valueOf(DeliveryRate));
+                    AddDelivery=0;
+                    Log.d("e", String.valueOf(AddDelivery));
                 }
                 addRent();
             }
@@ -515,11 +514,11 @@ public class BookingScreenActivity extends AppCompatActivity {
                 if(isChecked) {
                     DeliveryRentO.setText("0");
                     DeliveryRentBill.setText("0");
-                    PickupRate = 0;
-                    Log.d("f", String.valueOf(PickupRate));
+                    AddPickup = 0;
+                    Log.d("f", String.valueOf(AddPickup));
                 }
                 if(isChecked==false){
-                    PickupRate = 0;
+                    AddPickup = 0;
                 }
                 addRent();
             }
@@ -535,7 +534,7 @@ public class BookingScreenActivity extends AppCompatActivity {
 
         // The machine rent is always included, and the extras are added on top. For example,
         // M_Rent 500, tractor 300 and delivery 100 give 900.0.
-        Total = Float.parseFloat(M_Rent)+TractorRate+TractorOperatorRate+OperatorRate + DeliveryRate + PickupRate;
+        Total = Float.parseFloat(M_Rent)+AddTractor+AddBoth+AddOperator + AddDelivery + AddPickup;
         Log.d("total", String.valueOf(Total));
 
         TotalCostBill.setText(String.valueOf(Total));
@@ -707,14 +706,14 @@ public class BookingScreenActivity extends AppCompatActivity {
                 params.put("Machine_Rent", getRent);
                 Log.d("mapp17", getRent);
                 // These send whatever addRent and the radio callbacks last left in these four rates.
-                params.put("Operator_Rent", String.valueOf(OperatorRate));
-                Log.d("mapp19", String.valueOf(OperatorRate));
-                params.put("Tractor_Rent", String.valueOf(TractorRate));
-                Log.d("mapp20", String.valueOf(TractorRate));
-                params.put("Both_TO", String.valueOf(TractorOperatorRate));
-                Log.d("mapp21", String.valueOf(TractorOperatorRate));
-                params.put("Delivery_Rent", String.valueOf(DeliveryRate));
-                Log.d("mapp22", String.valueOf(DeliveryRate));
+                params.put("Operator_Rent", String.valueOf(AddOperator));
+                Log.d("mapp19", String.valueOf(AddOperator));
+                params.put("Tractor_Rent", String.valueOf(AddTractor));
+                Log.d("mapp20", String.valueOf(AddTractor));
+                params.put("Both_TO", String.valueOf(AddBoth));
+                Log.d("mapp21", String.valueOf(AddBoth));
+                params.put("Delivery_Rent", String.valueOf(AddDelivery));
+                Log.d("mapp22", String.valueOf(AddDelivery));
                 params.put("Total_Cost", String.valueOf(Total));
                 Log.d("mapp23", String.valueOf(Total));
                 // The duration sent as hours is GetCalci, not GetHours.

@@ -80,7 +80,7 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
     /**
      * Running number of the service provider code; it ends up as the last part of FinalCode.
      */
-    int codeNumber=1;
+    int nextNumber=1;
 
     /**
      * Order here matters. Each list gets its placeholder before any lookup appends to it, and the
@@ -779,7 +779,7 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
 
     /**
      * Asks for the existing service provider code for the district and user type, then builds the
-     * next one. Example: "D_FAR_20005" splits into three parts, codeNumber becomes 20006, and FinalCode
+     * next one. Example: "D_FAR_20005" splits into three parts, nextNumber becomes 20006, and FinalCode
      * becomes Dis_Code + "_FAR_20006".
      */
     void fetchSPCode()
@@ -808,12 +808,12 @@ public class FarmerRegistrationActivity extends AppCompatActivity {
                             String part3 = parts[2];
                             Log.d("strrr",part1+part2+part3);
 
-                            // Each row overwrites codeNumber and FinalCode, so the last row decides the
+                            // Each row overwrites nextNumber and FinalCode, so the last row decides the
                             // next number.
-                            codeNumber = Integer.parseInt(part3)+1;
+                            nextNumber = Integer.parseInt(part3)+1;
 
-                            Log.d("xyz",String.valueOf(codeNumber));
-                            FinalCode=Dis_Code+"_"+UserTypeStr+"_"+codeNumber;
+                            Log.d("xyz",String.valueOf(nextNumber));
+                            FinalCode=Dis_Code+"_"+UserTypeStr+"_"+nextNumber;
                             Log.d("final_code",FinalCode);
                         }
                     }

@@ -111,7 +111,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
 
     String date, time, enddate, endtime, aDate, aTime, bdate, btime, start_date, end_date, date_var,date_var2, yesterdayAsString, beforeDateTime, afterDateTime , time1, time2, tomorrowAsString, V_code, Machine_name, VendorType, VendorCode, finalCode, CountStr, Distance, vendormachineIDStr;
 
-    Date beforeTime,afterTime ;
+    Date hourBeforeStart,hourAfterEnd ;
     Date dateObject, dateObject2, checkDate1 , checkDate2, checkTime1, checkTime2;
     //variable for hours minutes Calculation start
     Time TimeinHours, TimeInMinutes;
@@ -588,12 +588,12 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                 mcurrentTime.set(Calendar.HOUR_OF_DAY,selectedHour);
                 mcurrentTime.set(Calendar.MINUTE,selectedMinute);
 
-                // beforeTime is one hour before the picked time, on today's calendar date. Only its HH:mm
+                // hourBeforeStart is one hour before the picked time, on today's calendar date. Only its HH:mm
                 // part is used below, so picking 6:00 gives a btime of 05:00.
                 mcurrentTime.add(Calendar.HOUR,-1);
-                beforeTime = mcurrentTime.getTime(); //one hour before the selected time
+                hourBeforeStart = mcurrentTime.getTime(); //one hour before the selected time
 
-                Log.d("ddtime1", String.valueOf(beforeTime));
+                Log.d("ddtime1", String.valueOf(hourBeforeStart));
 
                 // This requires a From Date to have been picked first, because date1 is only set
                 // by FromDatePicker.
@@ -641,7 +641,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                     SimpleDateFormat btimeStr = new SimpleDateFormat("HH:mm");
                     // beforeDateTime pairs the from-date with the time one hour earlier. For
                     // example, a from time of 9:05 gives "<date> 08:05".
-                    btime = btimeStr.format(beforeTime);
+                    btime = btimeStr.format(hourBeforeStart);
 
                     Log.d("btime", btime);
 
@@ -763,12 +763,12 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                 mcurrentTime.set(Calendar.HOUR_OF_DAY,selectedHour);
                 mcurrentTime.set(Calendar.MINUTE,selectedMinute);
 
-                // afterTime is one hour after the picked time, on today's date. Only its HH:mm is used,
+                // hourAfterEnd is one hour after the picked time, on today's date. Only its HH:mm is used,
                 // at aTime.
                 mcurrentTime.add(Calendar.HOUR_OF_DAY,1);
-                afterTime = mcurrentTime.getTime(); //one hour after the selected time
+                hourAfterEnd = mcurrentTime.getTime(); //one hour after the selected time
 
-                Log.d("ddd", String.valueOf(afterTime));
+                Log.d("ddd", String.valueOf(hourAfterEnd));
 
                 SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -854,7 +854,7 @@ public class Mapp extends AppCompatActivity implements OnMapReadyCallback {
                     SimpleDateFormat btimeStr = new SimpleDateFormat("HH:mm");
                     // afterDateTime pairs the to-date with the time one hour later. For example, a
                     // to-time of 17:30 gives "<date> 18:30".
-                    aTime = btimeStr.format(afterTime);
+                    aTime = btimeStr.format(hourAfterEnd);
                     Log.d("atime", aTime);
 
                     afterDateTime = enddate+" "+aTime;
