@@ -54,7 +54,7 @@ public class BookingCancelSPAdapter extends RecyclerView.Adapter<BookingCancelSP
         holder.MobileNumTV.setText(MobileNumStr);
         AddressStr="Address: "+bookingCancelSPBean.getAddress();
         holder.AddressTV.setText(AddressStr);
-        MahcineNameStr="Machine Name: "+bookingCancelSPBean.getMachineCode();
+        MahcineNameStr="Machine Name: "+bookingCancelSPBean.getMachineName();
         holder.MahcineNameTV.setText(MahcineNameStr);
 
         holder.Cancel.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +68,7 @@ public class BookingCancelSPAdapter extends RecyclerView.Adapter<BookingCancelSP
                     intent.putExtra("PUT_FarmerName", bookingCancelSPBean.getFarmerName());
                     intent.putExtra("PUT_MobileNum", bookingCancelSPBean.getMobileNum());
                 intent.putExtra("PUT_Address", bookingCancelSPBean.getAddress());
-                intent.putExtra("PUT_MachineName", bookingCancelSPBean.getMachineCode());
+                intent.putExtra("PUT_MachineName", bookingCancelSPBean.getMachineName());
                 intent.putExtra("PUT_BookingDateTime", bookingCancelSPBean.getFromDateTime()+" - "+bookingCancelSPBean.getToDateTime());
                 intent.putExtra("PUT_TotalArea", bookingCancelSPBean.getTotalArea());
                 intent.putExtra("PUT_Preference", bookingCancelSPBean.getPreference());

@@ -1,11 +1,11 @@
 package com.sybera.newikhet.CHC;
 
 public class BookingCancelSPBean {
-    String requestID, requestActivate, farmerName, mobileNum, address, machineCode,
+    String requestID, requestActivate, farmerName, mobileNum, address, machineName,
             fromDateTime, toDateTime, totalArea, preference, deliveryMode, issueStatus,
             issueDateTime, finalStatus, returnDateTime ;
     public BookingCancelSPBean(String requestID, String requestActivate, String farmerName, String mobileNum,
-                               String address, String machineCode, String fromDateTime, String toDateTime,
+                               String address, String machineName, String fromDateTime, String toDateTime,
                                String totalArea, String preference, String deliveryMode, String issueStatus,
                                String issueDateTime, String finalStatus, String returnDateTime) {
         this.requestID = requestID;
@@ -13,7 +13,7 @@ public class BookingCancelSPBean {
         this.farmerName = farmerName;
         this.mobileNum = mobileNum;
         this.address = address;
-        this.machineCode = machineCode;
+        this.machineName = machineName;
         this.fromDateTime = fromDateTime;
         this.toDateTime = toDateTime;
         this.totalArea = totalArea;
@@ -45,8 +45,8 @@ public class BookingCancelSPBean {
         return address;
     }
 
-    public String getMachineCode() {
-        return machineCode;
+    public String getMachineName() {
+        return machineName;
     }
 
     public String getFromDateTime() {

@@ -61,8 +61,8 @@ public class BookingCloseAdapter extends RecyclerView.Adapter<BookingCloseAdapte
         AddressStr="Address: "+bookingCloseBean.getAddress();
         holder.AddressTV.setText(AddressStr);
 
-        // machineCode holds the server's MACHINE_NAME, so the label and the value agree.
-        MahcineNameStr="Machine Name: "+bookingCloseBean.getMachineCode();
+        // machineName holds the server's MACHINE_NAME, so the label and the value agree.
+        MahcineNameStr="Machine Name: "+bookingCloseBean.getMachineName();
         holder.MahcineNameTV.setText(MahcineNameStr);
 
         IssueStatussStr="Issue Status: "+bookingCloseBean.getIssueStatus();
@@ -86,7 +86,7 @@ public class BookingCloseAdapter extends RecyclerView.Adapter<BookingCloseAdapte
                 intent.putExtra("PUT_MobileNum",bookingCloseBean.getMobileNum());
                 intent.putExtra("PUT_Address",bookingCloseBean.getAddress());
 
-                intent.putExtra("PUT_MachineName",bookingCloseBean.getMachineCode());
+                intent.putExtra("PUT_MachineName",bookingCloseBean.getMachineName());
 
                 // Sent as one string, for example "10:00 - 14:00". FinalClosing does not receive
                 // the two ends separately.

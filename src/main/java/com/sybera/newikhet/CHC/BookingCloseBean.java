@@ -13,7 +13,7 @@ public class BookingCloseBean {
     String address;
 
 
-    String machineCode;
+    String machineName;
 
     String fromDateTime;
     String toDateTime;
@@ -37,7 +37,7 @@ public class BookingCloseBean {
             String farmerName,
             String mobileNum,
             String address,
-            String machineCode,
+            String machineName,
             String fromDateTime,
             String toDateTime,
             String totalArea,
@@ -53,7 +53,7 @@ public class BookingCloseBean {
         this.farmerName = farmerName;
         this.mobileNum = mobileNum;
         this.address = address;
-        this.machineCode = machineCode;
+        this.machineName = machineName;
         this.fromDateTime = fromDateTime;
         this.toDateTime = toDateTime;
         this.totalArea = totalArea;
@@ -91,8 +91,8 @@ public class BookingCloseBean {
     /**
      * BookingClose fills this from MACHINE_NAME, and the adapter shows it as the machine name.
      */
-    public String getMachineCode() {
-        return machineCode;
+    public String getMachineName() {
+        return machineName;
     }
 
     public String getFromDateTime() {

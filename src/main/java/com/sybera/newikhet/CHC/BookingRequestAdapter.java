@@ -66,9 +66,7 @@ public class BookingRequestAdapter extends RecyclerView.Adapter<BookingRequestAd
         MobileNumStr = "Mobile no. " + bookingRequestBean.getMobileNum();
         holder.MobileNumTV.setText(MobileNumStr);
 
-        // Labelled as the machine name, but it shows getMachineCode, which holds MACHINE_NAME from
-        // the response.
-        MahcineNameStr = "Machine Name: " + bookingRequestBean.getMachineCode();
+        MahcineNameStr = "Machine Name: " + bookingRequestBean.getMachineName();
         holder.MahcineNameTV.setText(MahcineNameStr);
 
         IssueStatussStr = "Issue Status: " + bookingRequestBean.getIssueStatus();
@@ -91,7 +89,7 @@ public class BookingRequestAdapter extends RecyclerView.Adapter<BookingRequestAd
                 intent.putExtra("PUT_FarmerCategory", bookingRequestBean.getFarmerCategory());
                 intent.putExtra("PUT_MobileNum", bookingRequestBean.getMobileNum());
                 intent.putExtra("PUT_Address", bookingRequestBean.getAddress());
-                intent.putExtra("PUT_MachineName", bookingRequestBean.getMachineCode());
+                intent.putExtra("PUT_MachineName", bookingRequestBean.getMachineName());
                 // Both ends are joined into one extra, for example a from value A and a to value B
                 // give "A - B".
                 intent.putExtra("PUT_BookingDateTime", bookingRequestBean.getFromDateTime() + " - " + bookingRequestBean.getToDateTime());

@@ -7,16 +7,16 @@ package com.sybera.newikhet.CHC;
 public class BookingRequestBean {
 
     String requestID, requestActivate, farmerId, farmerName, farmerCategory, mobileNum, address,
-            machineCode, fromDateTime, toDateTime, totalArea, preference, deliveryMode, issueStatus, issueDateTime,
+            machineName, fromDateTime, toDateTime, totalArea, preference, deliveryMode, issueStatus, issueDateTime,
             finalStatus, returnDateTime, rentPerHour, tractorRent, operatorRent, DeliveryRent, RentStatus, TotalHours, SPMCode;
 
     /**
      * Parameter order matches the JSON keys read in BookingRequest. address receives
-     * FARMER_DISTRICT and machineCode receives MACHINE_NAME, so reordering parameters here
+     * FARMER_DISTRICT and machineName receives MACHINE_NAME, so reordering parameters here
      * silently misassigns fields there.
      */
     public BookingRequestBean(String requestID, String requestActivate, String farmerId, String farmerName, String farmerCategory,
-                              String mobileNum, String address, String machineCode, String fromDateTime, String toDateTime,
+                              String mobileNum, String address, String machineName, String fromDateTime, String toDateTime,
                               String totalArea, String preference, String deliveryMode, String issueStatus, String issueDateTime,
                               String finalStatus, String returnDateTime, String rentPerHour, String tractorRent,
                               String operatorRent, String deliveryRent, String RentStatus, String TotalHours,
@@ -29,7 +29,7 @@ public class BookingRequestBean {
         this.farmerCategory = farmerCategory;
         this.mobileNum = mobileNum;
         this.address = address;
-        this.machineCode = machineCode;
+        this.machineName = machineName;
         this.fromDateTime = fromDateTime;
         this.toDateTime = toDateTime;
         this.totalArea = totalArea;
@@ -81,8 +81,8 @@ public class BookingRequestBean {
     /**
      * Returns the MACHINE_NAME value, which the adapter shows and passes on as the machine name.
      */
-    public String getMachineCode() {
-        return machineCode;
+    public String getMachineName() {
+        return machineName;
     }
 
     public String getFromDateTime() {
